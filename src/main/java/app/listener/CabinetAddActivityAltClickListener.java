@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calroro.rock.secretkey.ui.CabinetAddActivity;
+import com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding;
+
+/**
+ * @see com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding
+ */
+public class CabinetAddActivityAltClickListener extends DebouncingOnClickListener {
+    /**
+     * Behaves exactly like CabinetAddActivityClickListener: debounced clicks go to the same
+     * activity onClick handler.
+     */
+    public final CabinetAddActivity activity;
+    public CabinetAddActivityAltClickListener(CabinetAddActivity_ViewBinding binding, CabinetAddActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calroro.rock.secretkey.ui.PasswordActivity;
+import com.calroro.rock.secretkey.ui.PasswordActivity_ViewBinding;
+
+/**
+ * Forwards clicks to PasswordActivity.onClick; ButterKnife's base drops further debounced clicks
+ * until its posted re-enable runs.
+ */
+public class PasswordClickListenerH extends DebouncingOnClickListener {
+    public final PasswordActivity activity;
+
+    public PasswordClickListenerH(PasswordActivity_ViewBinding passwordActivity_viewBinding, PasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+
+}
