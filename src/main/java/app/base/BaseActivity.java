@@ -1,6 +1,6 @@
 package app.base;
 
-import a.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,16 +11,16 @@ import butterknife.Unbinder;
 
 import c.i.a.e_2;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * BaseActivity
  */
-public abstract class BaseActivity extends n {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public Unbinder unbinder;
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     public final e_2 permissions = new e_2(this);
 
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends n {
         // Only the most recent disposable is held, so earlier permission subscriptions are not
         // disposed here.
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
         ActivityStack.remove(this);
     }
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends n {
 
     public void requestPermissions(String... name) {
         // Each call creates a new observer whose subscription overwrites the stored disposable.
-        permissions.a(name).a(new ResultObserver(BaseActivity.this));
+        permissions.a(name).subscribe(new ResultObserver(BaseActivity.this));
     }
 
     public void navigateTo(Class<?>_class) {
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends n {
     /**
      * Returns its argument so the call can be chained.
      */
-    public static b_2 setDisposable(BaseActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(BaseActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -43,8 +43,7 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onDestroyView() {
-    // Sets the flag the base class checks instead of calling super.onDestroyView.
-    mCalled = true;
+    super.onDestroyView();
     // unbinder is set in onCreateView, so that must have run first.
     unbinder.unbind();
   }

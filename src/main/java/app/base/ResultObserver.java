@@ -1,10 +1,10 @@
 package app.base;
 
 import c.i.a.a_2;
-import d.a.b.b_2;
-import d.a.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class ResultObserver implements g_2 {
+public class ResultObserver implements Observer<Object> {
 
     public final BaseActivity view;
 
@@ -13,13 +13,13 @@ public class ResultObserver implements g_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Only the latest subscription is kept on the activity, replacing any earlier one.
         BaseActivity.setDisposable(view, d);
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         a_2 perm = (a_2) o;
         // Granted is checked first; rationale applies only when not granted.
         if (perm.b) {
@@ -32,8 +32,8 @@ public class ResultObserver implements g_2 {
     }
 
     @Override
-    public void a(Throwable e) {}
+    public void onError(Throwable e) {}
 
     @Override
-    public void c() {}
+    public void onComplete() {}
 }

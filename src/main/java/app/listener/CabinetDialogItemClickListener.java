@@ -25,6 +25,6 @@ public class CabinetDialogItemClickListener implements OnItemClickListener {
         CabinetCache.CabinetCacheHolder.instance.selectedCabinet = dialog.cabinets.get(position);
         // Posted after the selection is stored, so observers of this event read the new cabinet.
         LiveEventBus.get("key_change_handle").post("KEY_CHANGE_HANDLE");
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

@@ -3,14 +3,14 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import c.j.a.h_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import com.calroro.rock.secretkey.ui.CabinetActivity;
 import com.calroro.rock.secretkey.ui.CabinetAddActivity;
 
 import java.io.Serializable;
 
-public class CabinetEditClickListener implements h_2 {
+public class CabinetEditClickListener implements OnItemClickListener {
     public final CabinetActivity activity;
 
     public CabinetEditClickListener(CabinetActivity activity) {
@@ -24,7 +24,7 @@ public class CabinetEditClickListener implements h_2 {
      * @param position
      */
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, CabinetAddActivity.class);
         // The entity is passed as Serializable under MY_CABINET; the receiving screen must read
         // the same key. Position must be within the cabinet list.

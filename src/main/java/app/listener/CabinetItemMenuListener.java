@@ -1,17 +1,17 @@
 package app.listener;
 
 import c.g.b.c.e_2;
-import c.j.a.j;
-import c.j.a.m;
 
 import com.calroro.rock.secretkey.ui.CabinetActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 /**
  * 删除按钮点击事件
  */
-public class CabinetItemMenuListener implements j {
+public class CabinetItemMenuListener implements OnItemMenuClickListener {
     public final CabinetActivity activity;
 
     public CabinetItemMenuListener(CabinetActivity activity) {
@@ -19,8 +19,8 @@ public class CabinetItemMenuListener implements j {
     }
 
     @Override
-    public void a(m menuBridge, int adapterPosition) {
-        menuBridge.a.a();
+    public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+        menuBridge.closeMenu();
         CabinetActivity cabinetActivity = this.activity;
         c.g.b.b.x popupInfo = new c.g.b.b.x();
         // Order matters: the confirm listener treats position 0 as delete and 1 as cancel.

@@ -20,6 +20,6 @@ public class CabinetRefreshCallback implements ResultCallback {
         // A String result reloads both the activity's list and the shared CabinetCache, keeping
         // them in step.
         CabinetActivity.getViewModel(activity).loadCabinets();
-        CabinetCache.Holder.INSTANCE.loadAll();
+        CabinetCache.CabinetCacheHolder.instance.loadAll();
     }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.widget.CompoundButton;
 
-import c.d.a.b.a_2;
+import app.common.lib.preferences.AppPreferences;
 
 import com.calroro.rock.secretkey.ui.LoginActivity;
 
@@ -16,7 +16,7 @@ public class LoginPasswordRememberListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Stores the flag under "password_remember" so it always mirrors the current checkbox
         // state.
-        if (isChecked) a_2.a().b.edit().putBoolean("password_remember", true).apply();
-        else a_2.a().b.edit().putBoolean("password_remember", false).apply();
+        if (isChecked) AppPreferences.getInstance().preferences.edit().putBoolean("password_remember", true).apply();
+        else AppPreferences.getInstance().preferences.edit().putBoolean("password_remember", false).apply();
     }
 }

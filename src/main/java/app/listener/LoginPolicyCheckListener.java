@@ -2,7 +2,7 @@ package app.listener;
 
 import android.widget.CompoundButton;
 
-import c.d.a.b.a_2;
+import app.common.lib.preferences.AppPreferences;
 
 import com.calroro.rock.secretkey.ui.LoginActivity;
 
@@ -15,7 +15,7 @@ public class LoginPolicyCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Stores the flag under "private_policy" so it always mirrors the current checkbox state.
-        if (isChecked) a_2.a().b.edit().putBoolean("private_policy", true).apply();
-        else a_2.a().b.edit().putBoolean("private_policy", false).apply();
+        if (isChecked) AppPreferences.getInstance().preferences.edit().putBoolean("private_policy", true).apply();
+        else AppPreferences.getInstance().preferences.edit().putBoolean("private_policy", false).apply();
     }
 }

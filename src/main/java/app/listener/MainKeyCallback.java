@@ -24,10 +24,10 @@ public class MainKeyCallback implements ResultCallback {
         // when a cabinet is selected.
         fragment.myKeyTv.setText("");
         // 同时刷新柜体名称
-        CabinetEntity cabinetEntity = CabinetCache.Holder.INSTANCE.selectedCabinet;
+        CabinetEntity cabinetEntity = CabinetCache.CabinetCacheHolder.instance.selectedCabinet;
         if (cabinetEntity != null) {
             fragment.unitNameTv.setText(cabinetEntity.getCabinetName());
-            fragment.cabinetNoTv.setText(CabinetCache.Holder.INSTANCE.selectedCabinet.getCabinetNo());
+            fragment.cabinetNoTv.setText(CabinetCache.CabinetCacheHolder.instance.selectedCabinet.getCabinetNo());
         }
     }
 }

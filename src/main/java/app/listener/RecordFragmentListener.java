@@ -1,18 +1,25 @@
 package app.listener;
 
-import c.h.a.b.b.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.calroro.rock.secretkey.ui.RecordFragment;
 
 /**
- * Keeps a reference to the record fragment and adds no behaviour of its own.
+ * 下拉刷新: 回到第一页重新加载记录
  */
-public class RecordFragmentListener implements g_2 {
+public class RecordFragmentListener implements OnRefreshListener {
 
     public final RecordFragment fragment;
 
     public RecordFragmentListener(RecordFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        RecordFragment.setPage(fragment, 1);
+        RecordFragment.requestRecords(fragment);
     }
 
 }

@@ -13,11 +13,11 @@ public class RecordLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        // Only a String result reaches refreshLayout.b(); any other result leaves the layout
+        // Only a String result reaches refreshLayout.autoRefresh(); any other result leaves the layout
         // untouched.
         if (!(result instanceof String)) {
             return;
         }
-        fragment.refreshLayout.b();
+        fragment.refreshLayout.autoRefresh();
     }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import c.d.a.b.a_2;
+import app.common.lib.preferences.AppPreferences;
 import c.g.b.e.c_2;
 
 import com.calroro.rock.secretkey.ui.LoginActivity;
@@ -22,7 +22,7 @@ public class SettingLogoutCallback implements c_2 {
         if (position == 0) {
             // apply() writes asynchronously, but the in-memory value is false before the login
             // screen starts.
-            a_2.a().b.edit().putBoolean("user_token", false).apply();
+            AppPreferences.getInstance().preferences.edit().putBoolean("user_token", false).apply();
             Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
             fragment.startActivity(intent, null);
             // Finishing the host keeps it off the back stack behind the login screen.

@@ -25,8 +25,8 @@ public class a_2<T> {
         if (superClass instanceof Class<?>) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.b = c.c.b.b.a_2.b(((ParameterizedType) superClass).getActualTypeArguments()[0]);
-        this.a = (Class<? super T>) c.c.b.b.a_2.e(b);
+        this.b = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+        this.a = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(b);
 
         // Hash is computed once; b is final, so the cached value stays consistent.
         c_4 = b.hashCode();
@@ -37,19 +37,19 @@ public class a_2<T> {
             throw new NullPointerException();
         }
 
-        this.b = c.c.b.b.a_2.b(type);
-        this.a = (Class<? super T>) c.c.b.b.a_2.e(this.b);
+        this.b = com.google.gson.internal.$Gson$Types.canonicalize(type);
+        this.a = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.b);
         this.c_4 = this.b.hashCode();
     }
 
     public static a_2<?> a(Type rawType, Type... typeArguments) {
-        return new a_2<Object>(c.c.b.b.a_2.a(null, rawType, typeArguments));
+        return new a_2<Object>(com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(null, rawType, typeArguments));
     }
 
     @Override
     public final boolean equals(Object o) {
         return o instanceof a_2<?>
-                && c.c.b.b.a_2.a(b, ((a_2<?>) o).b);
+                && com.google.gson.internal.$Gson$Types.equals(b, ((a_2<?>) o).b);
     }
 
     @Override
@@ -59,6 +59,6 @@ public class a_2<T> {
 
     @Override
     public final String toString() {
-        return c.c.b.b.a_2.f(b);
+        return com.google.gson.internal.$Gson$Types.typeToString(b);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.base.ActivityStack;
 
-import common.core.main.prefs.AppPreferences;
+import app.common.lib.preferences.AppPreferences;
 
 import com.blankj.utilcode.util.Utils;
 import com.calroro.rock.secretkey.ui.LoginActivity;
@@ -35,7 +35,7 @@ public class MyApp extends Application {
         // Every process start clears the stored pause time, so a cold launch never forces a new
         // login.
         long EXIT_LAST_TIME = -1;
-        AppPreferences.getInstance().sharedPreferences
+        AppPreferences.getInstance().preferences
                 .edit().putLong("exit_last_time", EXIT_LAST_TIME)
                 .apply();
         // Registered after Utils.init, because onResume relies on Utils.getApp().
@@ -71,10 +71,10 @@ public class MyApp extends Application {
             Log.d(tag, "Lifecycle.Event.ON_RESUME");
 
             //验证 app 在后台的时间(分钟)
-            int exit_time = AppPreferences.getInstance().sharedPreferences
+            int exit_time = AppPreferences.getInstance().preferences
                     .getInt("exit_time", 5);
             long EXIT_LAST_TIME = -1;
-            long lastTime = AppPreferences.getInstance().sharedPreferences
+            long lastTime = AppPreferences.getInstance().preferences
                     .getLong("exit_last_time", EXIT_LAST_TIME);
             // exit_time is in minutes and defaults to 5. A value of 0 or less turns the check off,
             // and a lastTime of -1 means no pause was recorded. Example: 5 minutes is 300000 ms,
@@ -105,7 +105,7 @@ public class MyApp extends Application {
              */
             long currentTime = System.currentTimeMillis();
             // Written on every pause, so onResume measures from the latest pause.
-            AppPreferences.getInstance().sharedPreferences
+            AppPreferences.getInstance().preferences
                     .edit().putLong("exit_last_time", currentTime)
                     .apply();
         }

@@ -2,8 +2,8 @@ package com.calroro.rock.secretkey.db;
 
 import com.calroro.rock.secretkey.entity.CabinetEntity;
 
-import d.a.Completable;
-import d.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface CabinetDao {
 
     Completable deleteAll();
 
-    i_2<List<CabinetEntity>> queryAll();
+    Single<List<CabinetEntity>> queryAll();
 
     Completable updateCabinetName(Long id, String newName);
 

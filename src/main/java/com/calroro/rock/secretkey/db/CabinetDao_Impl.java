@@ -1,20 +1,20 @@
 package com.calroro.rock.secretkey.db;
 
-import a.p.EntityInsertionAdapter;
-import a.p.RoomDatabase;
-import a.p.RoomSQLiteQuery;
-import a.p.RxRoom;
-import a.p.SharedSQLiteStatement;
-import a.r.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.DBUtil;
 
 import com.calroro.rock.secretkey.entity.CabinetEntity;
 
-import d.a.Completable;
-import d.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -174,7 +174,7 @@ public final class CabinetDao_Impl implements CabinetDao {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -195,7 +195,7 @@ public final class CabinetDao_Impl implements CabinetDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -224,7 +224,7 @@ public final class CabinetDao_Impl implements CabinetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -268,7 +268,7 @@ public final class CabinetDao_Impl implements CabinetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -299,7 +299,7 @@ public final class CabinetDao_Impl implements CabinetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -311,25 +311,25 @@ public final class CabinetDao_Impl implements CabinetDao {
   }
 
   @Override
-  public i_2<List<CabinetEntity>> queryAll() {
+  public Single<List<CabinetEntity>> queryAll() {
     // time is compared as text, so DESC puts "9" before "10". The order is chronological only if
     // the stored strings sort that way.
     final String _sql = "select * from CabinetEntity order by time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(new Callable<List<CabinetEntity>>() {
+    return Single.fromCallable(new Callable<List<CabinetEntity>>() {
       @Override
       public List<CabinetEntity> call() throws Exception {
-        final Cursor _cursor = AppCompatDelegateImpl.h_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once per run, so the column order returned by
           // select * does not matter.
-          final int _cursorIndexOfId = AppCompatDelegateImpl.h_2.a(_cursor, "id");
-          final int _cursorIndexOfCabinetNo = AppCompatDelegateImpl.h_2.a(_cursor, "cabinetNo");
-          final int _cursorIndexOfPassword = AppCompatDelegateImpl.h_2.a(_cursor, "password");
-          final int _cursorIndexOfKeyLength = AppCompatDelegateImpl.h_2.a(_cursor, "keyLength");
-          final int _cursorIndexOfCabinetName = AppCompatDelegateImpl.h_2.a(_cursor, "cabinetName");
-          final int _cursorIndexOfRank = AppCompatDelegateImpl.h_2.a(_cursor, "rank");
-          final int _cursorIndexOfTime = AppCompatDelegateImpl.h_2.a(_cursor, "time");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCabinetNo = CursorUtil.getColumnIndexOrThrow(_cursor, "cabinetNo");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfKeyLength = CursorUtil.getColumnIndexOrThrow(_cursor, "keyLength");
+          final int _cursorIndexOfCabinetName = CursorUtil.getColumnIndexOrThrow(_cursor, "cabinetName");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
           // Sized to the row count. An empty table yields an empty list, never null.
           final List<CabinetEntity> _result = new ArrayList<CabinetEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -388,7 +388,7 @@ public final class CabinetDao_Impl implements CabinetDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

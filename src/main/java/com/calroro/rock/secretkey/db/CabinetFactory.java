@@ -2,9 +2,9 @@ package com.calroro.rock.secretkey.db;
 
 import com.calroro.rock.secretkey.entity.CabinetEntity;
 
-import d.a.b.Disposable;
-import d.a.g.Schedulers;
-import d.a.a.a.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CabinetFactory {
 
@@ -40,8 +40,8 @@ public class CabinetFactory {
     public Disposable insertCabinet(CabinetEntity cabinetEntity, DbHelper.IDBResultListener result) {
         if (cabinetDao != null) {
             Disposable disposable = cabinetDao.insert(cabinetEntity)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             () -> {
                                 if (result != null) result.onSuccess();
@@ -63,8 +63,8 @@ public class CabinetFactory {
     public Disposable deleteCabinet(Long id, DbHelper.IDBResultListener result) {
         if (cabinetDao != null) {
             Disposable disposable = cabinetDao.delete(id)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             () -> {
                                 if (result != null) result.onSuccess();
@@ -81,8 +81,8 @@ public class CabinetFactory {
     public Disposable deleteCabinetAll(DbHelper.IDBResultListener result) {
         if (cabinetDao != null) {
             Disposable disposable = cabinetDao.deleteAll()
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             () -> {
                                 if (result != null) result.onSuccess();
@@ -102,9 +102,9 @@ public class CabinetFactory {
     public Disposable queryAll(DbHelper.IDBResultListener result) {
         if (cabinetDao != null && result != null) {
             Disposable disposable = cabinetDao.queryAll()
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             list -> {
                                 // The list arrives through onResult, not onSuccess.
                                 if (result != null) result.onResult(list);
@@ -122,8 +122,8 @@ public class CabinetFactory {
     public Disposable updateCabinetName(Long id, String cabinetName, DbHelper.IDBResultListener result) {
         if (cabinetDao != null) {
             Disposable disposable = cabinetDao.updateCabinetName(id, cabinetName)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             () -> {
                                 if (result != null) result.onSuccess();
@@ -141,8 +141,8 @@ public class CabinetFactory {
     public Disposable updateCabinetState(Long id, int state, DbHelper.IDBResultListener result) {
         if (cabinetDao != null) {
             Disposable disposable = cabinetDao.updateCabinetState(id, state)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             () -> {
                                 if (result != null) result.onSuccess();
@@ -160,8 +160,8 @@ public class CabinetFactory {
     public Disposable updateCabinet(Long id, String cabinetName, String password, String cabinetNo, DbHelper.IDBResultListener result) {
         if (cabinetDao != null) {
             Disposable disposable = cabinetDao.updateCabinet(id, cabinetName, password, cabinetNo)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             () -> {
                                 if (result != null) result.onSuccess();

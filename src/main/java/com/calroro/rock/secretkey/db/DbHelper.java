@@ -1,13 +1,11 @@
 package com.calroro.rock.secretkey.db;
 
-import a.p.AutoCloser;
-import a.p.AutoClosingRoomOpenHelperFactory;
-import a.p.DatabaseConfiguration;
-import a.p.RoomDatabase;
-import a.p.a.Migration;
-import a.r.a.SupportSQLiteDatabase;
-import a.r.a.SupportSQLiteOpenHelper;
-import a.r.a.a.FrameworkSQLiteOpenHelperFactory;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import android.app.Application;
 
@@ -48,7 +46,7 @@ public class DbHelper {
         if ("gun_db".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
         // A version-1 database runs both migrations in order, 1 to 2 and then 2 to 3.
         Migration[] migrations = {MIGRATION_1_2, MIGRATION_2_3};
@@ -62,17 +60,12 @@ public class DbHelper {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
         // The same IO executor serves both as the query executor and the transaction executor.
-        Executor ioExecutor = ArchTaskExecutor.sIOThreadExecutor;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         FrameworkSQLiteOpenHelperFactory frameworkFactory = new FrameworkSQLiteOpenHelperFactory();
         SupportSQLiteOpenHelper.Factory openHelperFactory;
-        if (-1L > 0L) {
-            AutoCloser autoCloser = new AutoCloser(-1L, null, ioExecutor);
-            openHelperFactory = new AutoClosingRoomOpenHelperFactory(frameworkFactory, autoCloser);
-        } else {
-            openHelperFactory = frameworkFactory;
-        }
+        openHelperFactory = frameworkFactory;
         DatabaseConfiguration configuration = new DatabaseConfiguration(app, "gun_db", openHelperFactory, migrationContainer, null, false,
-                journalMode.resolve(app), ioExecutor, ioExecutor, false, true, false, null, null, null, null, null);
+                journalMode, ioExecutor, ioExecutor, false, true, false, null, null, null, null, null);
         // Load the generated implementation class "<package>.GunDatabase_Impl" reflectively
         String name = GunDatabase.class.getPackage().getName();
         String canonicalName = GunDatabase.class.getCanonicalName();
@@ -106,7 +99,7 @@ public class DbHelper {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Existing KeyEntity rows get NULL in the new userName column.
-            database.a("ALTER TABLE KeyEntity  ADD COLUMN userName TEXT");
+            database.execSQL("ALTER TABLE KeyEntity  ADD COLUMN userName TEXT");
         }
     };
 
@@ -115,7 +108,7 @@ public class DbHelper {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Existing CabinetEntity rows get NULL in password until they are updated.
-            database.a("ALTER TABLE CabinetEntity  ADD COLUMN password TEXT");
+            database.execSQL("ALTER TABLE CabinetEntity  ADD COLUMN password TEXT");
         }
     };
 

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.db;
 
-import a.p.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * DbHelper loads GunDatabase_Impl from this class's name, so renaming it changes that lookup.

@@ -1,20 +1,20 @@
 package com.calroro.rock.secretkey.db;
 
-import a.p.I;
-import a.p.K;
-import a.p.M;
-import a.p.P;
-import a.p.u;
-import a.r.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.DBUtil;
 
 import com.calroro.rock.secretkey.entity.KeyEntity;
 
-import d.a.a_2;
-import d.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,17 +26,17 @@ import java.util.concurrent.Callable;
  * only if the statement finishes without throwing.
  */
 public final class KeyDao_Impl implements KeyDao {
-  public final I __db;
+  public final RoomDatabase __db;
 
-  public final u<KeyEntity> __insertionAdapterOfKeyEntity;
+  public final EntityInsertionAdapter<KeyEntity> __insertionAdapterOfKeyEntity;
 
-  public final P __preparedStmtOfDelete;
+  public final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public final P __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public KeyDao_Impl(I __db) {
+  public KeyDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKeyEntity = new u<KeyEntity>(__db) {
+    this.__insertionAdapterOfKeyEntity = new EntityInsertionAdapter<KeyEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a row whose id already exists fail instead of replacing the stored one. A
@@ -45,49 +45,49 @@ public final class KeyDao_Impl implements KeyDao {
       }
 
       @Override
-      public void bind(f_2 stmt, KeyEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KeyEntity value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getCabinetNo() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getCabinetNo());
+          stmt.bindString(2, value.getCabinetNo());
         }
         if (value.getCabinetName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCabinetName());
+          stmt.bindString(3, value.getCabinetName());
         }
-        stmt.a(4, value.getKeyLength());
+        stmt.bindLong(4, value.getKeyLength());
         if (value.getTime() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getTime());
+          stmt.bindString(5, value.getTime());
         }
         if (value.getTimestamp() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTimestamp());
+          stmt.bindLong(6, value.getTimestamp());
         }
-        stmt.a(7, value.getRank());
+        stmt.bindLong(7, value.getRank());
         if (value.getUserName() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getUserName());
+          stmt.bindString(8, value.getUserName());
         }
       }
     };
-    this.__preparedStmtOfDelete = new P(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from KeyEntity where id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new P(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from KeyEntity";
@@ -97,8 +97,8 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public a_2 insert(final KeyEntity personEntity) {
-    return a_2.a(new Callable<Void>() {
+  public Completable insert(final KeyEntity personEntity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -114,18 +114,18 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public a_2 delete(final long id) {
-    return a_2.a(new Callable<Void>() {
+  public Completable delete(final long id) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The pooled statement is taken and bound before the transaction and handed back in
         // finally, after the transaction ends, even if the delete throws.
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
-        _stmt.a(1, id);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindLong(1, id);
         __db.beginTransaction();
         try {
           // Deleting an id that is not stored changes no rows and does not fail.
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -137,15 +137,15 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public a_2 deleteAll() {
-    return a_2.a(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // This follows the same acquire, run and release order as delete(long).
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.d();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -157,8 +157,8 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public a_2 insertAll(final List<KeyEntity> personEntities) {
-    return a_2.a(new Callable<Void>() {
+  public Completable insertAll(final List<KeyEntity> personEntities) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -176,38 +176,38 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public i_2<List<KeyEntity>> queryAll(Long startTime, Long endTime) {
+  public Single<List<KeyEntity>> queryAll(Long startTime, Long endTime) {
     // Both bounds are inclusive. A null bound binds NULL, and a comparison with NULL is never
     // true, so the result is then empty; rows whose timestamp is NULL never match. Sorting is on
     // the TEXT column time, so order is by string, not by timestamp.
     final String _sql = "select * from KeyEntity where timestamp >= ? and timestamp <= ?  order by time DESC";
-    final K _statement = K.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (startTime == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, startTime);
+      _statement.bindLong(1, startTime);
     }
     if (endTime == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, endTime);
+      _statement.bindLong(2, endTime);
     }
-    return M.a(new Callable<List<KeyEntity>>() {
+    return Single.fromCallable(new Callable<List<KeyEntity>>() {
       @Override
       public List<KeyEntity> call() throws Exception {
         // The cursor is closed in finally, even if mapping a row throws.
-        final Cursor _cursor = AppCompatDelegateImpl.h_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up once by name, not per row, so the column order of
           // select * does not matter.
-          final int _cursorIndexOfId = AppCompatDelegateImpl.h_2.a(_cursor, "id");
-          final int _cursorIndexOfCabinetNo = AppCompatDelegateImpl.h_2.a(_cursor, "cabinetNo");
-          final int _cursorIndexOfCabinetName = AppCompatDelegateImpl.h_2.a(_cursor, "cabinetName");
-          final int _cursorIndexOfKeyLength = AppCompatDelegateImpl.h_2.a(_cursor, "keyLength");
-          final int _cursorIndexOfTime = AppCompatDelegateImpl.h_2.a(_cursor, "time");
-          final int _cursorIndexOfTimestamp = AppCompatDelegateImpl.h_2.a(_cursor, "timestamp");
-          final int _cursorIndexOfRank = AppCompatDelegateImpl.h_2.a(_cursor, "rank");
-          final int _cursorIndexOfUserName = AppCompatDelegateImpl.h_2.a(_cursor, "userName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCabinetNo = CursorUtil.getColumnIndexOrThrow(_cursor, "cabinetNo");
+          final int _cursorIndexOfCabinetName = CursorUtil.getColumnIndexOrThrow(_cursor, "cabinetName");
+          final int _cursorIndexOfKeyLength = CursorUtil.getColumnIndexOrThrow(_cursor, "keyLength");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
           final List<KeyEntity> _result = new ArrayList<KeyEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final KeyEntity _item;
@@ -274,43 +274,43 @@ public final class KeyDao_Impl implements KeyDao {
       public void finalize() {
         // call() reads _statement each time it runs, so it is released only when this object is
         // finalized, not after the first query.
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<List<KeyEntity>> queryByTime(Long startTime, Long endTime, int timeLimitOffset) {
+  public Single<List<KeyEntity>> queryByTime(Long startTime, Long endTime, int timeLimitOffset) {
     // Pages hold 15 rows: offset 0 gives rows 1 to 15, offset 15 gives rows 16 to 30. Rows with
     // equal time have no fixed order, so such rows may repeat or be skipped across pages.
     final String _sql = "select * from KeyEntity where timestamp >= ? and timestamp <= ? order by time DESC LIMIT 15 OFFSET?";
-    final K _statement = K.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (startTime == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, startTime);
+      _statement.bindLong(1, startTime);
     }
     if (endTime == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, endTime);
+      _statement.bindLong(2, endTime);
     }
     // The offset fills the third placeholder, after the two time bounds.
     int _argIndex = 3;
-    _statement.a(_argIndex, timeLimitOffset);
-    return M.a(new Callable<List<KeyEntity>>() {
+    _statement.bindLong(_argIndex, timeLimitOffset);
+    return Single.fromCallable(new Callable<List<KeyEntity>>() {
       @Override
       public List<KeyEntity> call() throws Exception {
-        final Cursor _cursor = AppCompatDelegateImpl.h_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = AppCompatDelegateImpl.h_2.a(_cursor, "id");
-          final int _cursorIndexOfCabinetNo = AppCompatDelegateImpl.h_2.a(_cursor, "cabinetNo");
-          final int _cursorIndexOfCabinetName = AppCompatDelegateImpl.h_2.a(_cursor, "cabinetName");
-          final int _cursorIndexOfKeyLength = AppCompatDelegateImpl.h_2.a(_cursor, "keyLength");
-          final int _cursorIndexOfTime = AppCompatDelegateImpl.h_2.a(_cursor, "time");
-          final int _cursorIndexOfTimestamp = AppCompatDelegateImpl.h_2.a(_cursor, "timestamp");
-          final int _cursorIndexOfRank = AppCompatDelegateImpl.h_2.a(_cursor, "rank");
-          final int _cursorIndexOfUserName = AppCompatDelegateImpl.h_2.a(_cursor, "userName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCabinetNo = CursorUtil.getColumnIndexOrThrow(_cursor, "cabinetNo");
+          final int _cursorIndexOfCabinetName = CursorUtil.getColumnIndexOrThrow(_cursor, "cabinetName");
+          final int _cursorIndexOfKeyLength = CursorUtil.getColumnIndexOrThrow(_cursor, "keyLength");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
           final List<KeyEntity> _result = new ArrayList<KeyEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final KeyEntity _item;
@@ -373,7 +373,7 @@ public final class KeyDao_Impl implements KeyDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

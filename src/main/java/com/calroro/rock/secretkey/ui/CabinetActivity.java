@@ -122,6 +122,14 @@ public class CabinetActivity extends BaseActivity {
         cabinetList.setAdapter(adapter);
     }
 
+    public static List<CabinetEntity> getCabinets(CabinetActivity activity) {
+        return activity.cabinets;
+    }
+
+    public static CabinetViewModel getViewModel(CabinetActivity activity) {
+        return activity.viewModel;
+    }
+
     @OnClick({R.id.search_btn, R.id.add_btn, R.id.back_btn})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -137,7 +137,7 @@ public class CabinetAddActivity extends BaseActivity {
         }
 
         // The number's uniqueness is checked only when adding.
-        if (!editMode && CabinetCache.SingletonHolder.INSTANCE.isCabinetNoTaken(no)) {
+        if (!editMode && CabinetCache.CabinetCacheHolder.instance.isCabinetNoTaken(no)) {
             fa.a("箱号不可重复");
             return;
         }

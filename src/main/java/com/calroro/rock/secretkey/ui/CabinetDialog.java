@@ -86,7 +86,7 @@ public class CabinetDialog extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel:
-                dismissDialog(false, false);
+                dismiss();
                 break;
         }
     }

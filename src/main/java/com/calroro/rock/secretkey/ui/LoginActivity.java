@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
                 boolean has_pPolicy = AppPreferences.getInstance().preferences.getBoolean("private_policy", false);
                 if (!has_pPolicy) {
                     PrivateDialog bottomDialog = new PrivateDialog();
-                    bottomDialog.a(getSupportFragmentManager().a(), "df");
+                    bottomDialog.show(getSupportFragmentManager().beginTransaction(), "df");
                     return;
                 }
                 AppPreferences.getInstance().preferences.edit().putBoolean("user_token", true).apply();

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import app.listener.LoginActivityAltClickListener;
 import app.listener.LoginActivityClickListener;
-import app.secret.key.support.listener.LoginButtonClickListener;
-import app.secret.key.support.listener.PrivateButtonClickListener;
+import app.listener.LoginClickListenerA;
+import app.listener.LoginClickListenerB;
 
 import com.calroro.rock.secret.R;
 
@@ -47,11 +47,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
                                                           CheckBox.class);
         view = Utils.findRequiredView(source, R.id.login_btn, "method 'onClick'");
         loginView = view;
-        view.setOnClickListener(new LoginButtonClickListener(this, target));
+        view.setOnClickListener(new LoginClickListenerA(this, target));
 
         view = Utils.findRequiredView(source, R.id.private_btn, "method 'onClick'");
         privateView = view;
-        view.setOnClickListener(new PrivateButtonClickListener(this, target));
+        view.setOnClickListener(new LoginClickListenerB(this, target));
     }
 
     @Override

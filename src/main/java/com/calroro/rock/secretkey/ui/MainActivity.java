@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        CabinetCache.Holder.INSTANCE.loadAll();
+        CabinetCache.CabinetCacheHolder.instance.loadAll();
     }
 
     @Override

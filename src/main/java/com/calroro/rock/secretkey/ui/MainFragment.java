@@ -64,10 +64,10 @@ public class MainFragment extends BaseFragment {
         viewModel.getAddResult().observe(this, keyEventObserver);
         fa.a(this, "key_change_handle", cabinetChangeListener);
 
-        CabinetEntity cabinetEntity = CabinetCache.Holder.INSTANCE.selectedCabinet;
+        CabinetEntity cabinetEntity = CabinetCache.CabinetCacheHolder.instance.selectedCabinet;
         if (cabinetEntity != null) {
             unitNameTv.setText(cabinetEntity.getCabinetName());
-            cabinetNoTv.setText(CabinetCache.Holder.INSTANCE.selectedCabinet.getCabinetNo());
+            cabinetNoTv.setText(CabinetCache.CabinetCacheHolder.instance.selectedCabinet.getCabinetNo());
         }
     }
 
@@ -107,9 +107,9 @@ public class MainFragment extends BaseFragment {
         if (fastClick) return;
         switch (view.getId()) {
             case R.id.unit_name_tv:
-                a.l.a.k act = getActivity();
+                androidx.fragment.app.FragmentActivity act = getActivity();
                 CabinetDialog cabinetDialog = new CabinetDialog();
-                cabinetDialog.a(act.getSupportFragmentManager().a(), "df");
+                cabinetDialog.show(act.getSupportFragmentManager().beginTransaction(), "df");
                 break;
             case R.id.sync_btn:
                 if (syncing) {
@@ -123,7 +123,7 @@ public class MainFragment extends BaseFragment {
                 }
                 break;
             case R.id.create_btn:
-                CabinetEntity cabinetEntity = CabinetCache.Holder.INSTANCE.selectedCabinet;
+                CabinetEntity cabinetEntity = CabinetCache.CabinetCacheHolder.instance.selectedCabinet;
                 if (cabinetEntity == null) {
                     fa.a("请先选择箱子");
                     return;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base.BaseDialogFragment;
-import app.common.core.prefs.AppPreferences;
+import app.common.lib.preferences.AppPreferences;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.calroro.rock.secret.R;
@@ -65,13 +65,13 @@ public class PrivateDialog extends BaseDialogFragment {
             case R.id.cancel:
                 // Cancel closes without writing "private_policy", so the stored flag stays as it
                 // was.
-                a(false, false);
+                dismiss();
                 break;
             case R.id.confirm:
                 // The flag is written before the event is posted, so a "private_handle" observer
                 // that reads "private_policy" sees true.
                 AppPreferences.getInstance().preferences.edit().putBoolean("private_policy", true).apply();
-                a(false, false);
+                dismiss();
                 LiveEventBus.get("private_handle").post("PRIVATE_HANDLE");
                 break;
             case R.id.private_text:

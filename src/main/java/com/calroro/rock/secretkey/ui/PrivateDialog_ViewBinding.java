@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.keys.main.cabinet.listener.PrivateCancelClickListener;
-import app.keys.main.cabinet.listener.PrivateConfirmClickListener;
-import app.keys.main.cabinet.listener.PrivateTextClickListener;
+import app.listener.PrivateDialogClickListenerL;
+import app.listener.PrivateDialogClickListenerM;
+import app.listener.PrivateDialogClickListenerK;
 
 import com.calroro.rock.secret.R;
 
@@ -32,13 +32,13 @@ public class PrivateDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.private_text, "field 'privateText' and method 'onClick'");
         target.privateText = Utils.castView(view, R.id.private_text, "field 'privateText'", TextView.class);
         viewPrivateText = view;
-        view.setOnClickListener(new PrivateTextClickListener(this, target));
+        view.setOnClickListener(new PrivateDialogClickListenerK(this, target));
         view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         viewCancel = view;
-        view.setOnClickListener(new PrivateCancelClickListener(this, target));
+        view.setOnClickListener(new PrivateDialogClickListenerL(this, target));
         view = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
         viewConfirm = view;
-        view.setOnClickListener(new PrivateConfirmClickListener(this, target));
+        view.setOnClickListener(new PrivateDialogClickListenerM(this, target));
     }
 
     @Override

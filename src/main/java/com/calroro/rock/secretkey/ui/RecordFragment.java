@@ -1,6 +1,5 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.o.a.l;
 import a.s.fa;
 
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +25,12 @@ import app.cabinet.GlideImageLoader;
 import app.cabinet.viewmodel.KeyViewModel;
 import app.cabinet.viewmodel.OperationResult;
 
-import c.h.a.b.b.a.f_2;
-
 import com.calroro.rock.secret.R;
 import com.calroro.rock.secretkey.adapter.KeyRecordListAdapter;
 import com.calroro.rock.secretkey.entity.KeyEntity;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 import java.text.ParseException;
@@ -51,7 +50,7 @@ public class RecordFragment extends BaseFragment {
     public Banner banner;
 
     @BindView(R.id.refresh_layout)
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     @BindView(R.id.record_list)
     public RecyclerView recordList;
@@ -93,18 +92,18 @@ public class RecordFragment extends BaseFragment {
         if (this.page > 1) {
             dataList.addAll(keyEntityList);
             adapter.notifyDataSetChanged();
-            refreshLayout.b(1000);
+            refreshLayout.finishLoadMore(1000);
         } else {
             this.dataList.clear();
             this.dataList.addAll(keyEntityList);
             adapter.notifyDataSetChanged();
-            refreshLayout.a(1000);
+            refreshLayout.finishRefresh(1000);
         }
     };
 
     public final Observer<OperationResult> stateObserver = operationResult -> {
         switch (operationResult) {
-            case COUNT_SUCCESS:
+            case SUCCESS:
                 // 15 records per page
                 int count = viewModel.getKeyCount();
                 // Example: a count of 31 gives 31 / 15 = 2, plus 1 for the remainder, so 3 pages.
@@ -132,7 +131,7 @@ public class RecordFragment extends BaseFragment {
                 if (count == 0 && this.page == 1) {
                     this.dataList.clear();
                     adapter.notifyDataSetChanged();
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 break;
         }
@@ -182,12 +181,12 @@ public class RecordFragment extends BaseFragment {
         banner.a(new GlideImageLoader());
         banner.a(list);
         banner.b();
-        refreshLayout.a(new ClassicsHeader(getContext(), null));
-        refreshLayout.a(new ClassicsFooter(getContext(), null));
-        refreshLayout.a(new RecordFragmentListener(this));
-        refreshLayout.a(new RecordRefreshListener(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext(), null));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext(), null));
+        refreshLayout.setOnRefreshListener(new RecordFragmentListener(this));
+        refreshLayout.setOnLoadMoreListener(new RecordRefreshListener(this));
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
-        recordList.setItemAnimator(new l());
+        recordList.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new KeyRecordListAdapter(dataList);
         recordList.setAdapter(this.adapter);
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.keys.main.cabinet.listener.RecordEndClearClickListener;
-import app.keys.main.cabinet.listener.RecordEndDateClickListener;
-import app.keys.main.cabinet.listener.RecordSearchClickListener;
-import app.keys.main.cabinet.listener.RecordStartClearClickListener;
-import app.keys.main.cabinet.listener.RecordStartDateClickListener;
-import c.h.a.b.b.a.f_2;
+import app.listener.RecordClickListenerX;
+import app.listener.RecordClickListenerU;
+import app.listener.RecordClickListenerV;
+import app.listener.RecordClickListenerW;
+import app.listener.RecordClickListenerT;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.calroro.rock.secret.R;
 import com.youth.banner.Banner;
@@ -36,27 +36,27 @@ public class RecordFragment_ViewBinding implements Unbinder {
 
         View view;
         target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", f_2.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
         target.recordList = Utils.findRequiredViewAsType(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
         // start_date and end_date are both fields and click sources, so one lookup serves both
         // roles.
         view = Utils.findRequiredView(source, R.id.start_date, "field 'startDate' and method 'onClick'");
         target.startDate = Utils.castView(view, R.id.start_date, "field 'startDate'", TextView.class);
         viewStartDate = view;
-        view.setOnClickListener(new RecordStartDateClickListener(this, target));
+        view.setOnClickListener(new RecordClickListenerT(this, target));
         view = Utils.findRequiredView(source, R.id.end_date, "field 'endDate' and method 'onClick'");
         target.endDate = Utils.castView(view, R.id.end_date, "field 'endDate'", TextView.class);
         viewEndDate = view;
-        view.setOnClickListener(new RecordEndDateClickListener(this, target));
+        view.setOnClickListener(new RecordClickListenerU(this, target));
         view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
         viewSearchBtn = view;
-        view.setOnClickListener(new RecordSearchClickListener(this, target));
+        view.setOnClickListener(new RecordClickListenerV(this, target));
         view = Utils.findRequiredView(source, R.id.start_clear, "method 'onClick'");
         viewStartClear = view;
-        view.setOnClickListener(new RecordStartClearClickListener(this, target));
+        view.setOnClickListener(new RecordClickListenerW(this, target));
         view = Utils.findRequiredView(source, R.id.end_clear, "method 'onClick'");
         viewEndClear = view;
-        view.setOnClickListener(new RecordEndClearClickListener(this, target));
+        view.setOnClickListener(new RecordClickListenerX(this, target));
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base.BaseActivity;
-import app.common.core.prefs.AppPreferences;
+import app.common.lib.preferences.AppPreferences;
 import app.listener.TimeSelectListener;
 import app.spinner.StringSpinnerAdapter;
 
