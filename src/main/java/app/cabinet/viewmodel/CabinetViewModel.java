@@ -70,8 +70,10 @@ public class CabinetViewModel extends BaseViewModel {
         addDisposable(CabinetFactory.SingletonHolder.INSTANCE.updateCabinetName(id, cabinetName, updateListener));
     }
     // 更新柜信息
-    public void updateCabinet(long id, String cabinetNo, String cabinetName, String password) {
-        addDisposable(CabinetFactory.SingletonHolder.INSTANCE.updateCabinet(id, cabinetName, password, cabinetNo, updateListener));
+    public void updateCabinet(long id, String cabinetName, String cabinetNo, String password) {
+        // The factory takes its arguments in the order id, number, password, name, not this
+        // method's order.
+        addDisposable(CabinetFactory.SingletonHolder.INSTANCE.updateCabinet(id, cabinetNo, password, cabinetName, updateListener));
     }
     // 按id删除
     public void deleteCabinet(Long id) {

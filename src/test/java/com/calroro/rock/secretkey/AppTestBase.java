@@ -1,0 +1,49 @@
+package com.calroro.rock.secretkey;
+
+import a.s.fa;
+
+import app.base.ActivityStack;
+import app.cabinet.CabinetCache;
+import app.common.lib.preferences.AppPreferences;
+
+import com.calroro.rock.secretkey.db.DbHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app's singletons (database, preferences, cabinet cache, last click) outlive one test in
+ * Robolectric's sandbox: each test starts them empty, as a fresh install would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void freshInstall() {
+        AppPreferences.getInstance().preferences.edit().clear().commit();
+        DbHelper.getInstance().getDatabase().clearAllTables();
+        CabinetCache.CabinetCacheHolder.instance.cabinets.clear();
+        CabinetCache.CabinetCacheHolder.instance.selectedCabinet = null;
+        ActivityStack.activities.clear();
+        fa.a_4 = 0;
+    }
+
+    /** Runs the main looper until the database work on the io threads has come back. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
