@@ -77,6 +77,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(turn);
+    }
+
     public void show() {
         loader.a(getContext(), images.get(current), imageView);
     }

@@ -6,6 +6,8 @@ import app.base.ActivityStack;
 import app.cabinet.CabinetCache;
 import app.common.lib.preferences.AppPreferences;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.calroro.rock.secretkey.db.DbHelper;
 
 import org.junit.Before;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,13 +26,20 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
 
     @Before
-    public void freshInstall() {
+    public void freshInstall() throws Exception {
         AppPreferences.getInstance().preferences.edit().clear().commit();
-        DbHelper.getInstance().getDatabase().clearAllTables();
+        // Room refuses the main thread
+        Thread clear = new Thread(() -> DbHelper.getInstance().getDatabase().clearAllTables());
+        clear.start();
+        clear.join();
         CabinetCache.CabinetCacheHolder.instance.cabinets.clear();
         CabinetCache.CabinetCacheHolder.instance.selectedCabinet = null;
         ActivityStack.activities.clear();
         fa.a_4 = 0;
+        // a debounced click whose re-enable never ran would swallow every later click
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the database work on the io threads has come back. */
