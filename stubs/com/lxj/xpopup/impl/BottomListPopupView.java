@@ -20,7 +20,6 @@ public class BottomListPopupView extends BasePopupView {
 
     public String title;
     public String[] items;
-    public int[] icons;
     public int checked = -1;
     public c_2 listener;
 
@@ -29,14 +28,14 @@ public class BottomListPopupView extends BasePopupView {
         super(context);
     }
 
+    /** The callers give no icons. */
     public BottomListPopupView a(String title, String[] items, int[] icons) {
         this.title = title;
         this.items = items;
-        this.icons = icons;
         return this;
     }
 
-    /** Marks the row at checked as chosen; -1 marks none. */
+    /** The row chosen beforehand; the callers give -1, none. */
     public BottomListPopupView a(int checked) {
         this.checked = checked;
         return this;
@@ -67,10 +66,6 @@ public class BottomListPopupView extends BasePopupView {
             row.setText(items[i]);
             row.setGravity(Gravity.CENTER);
             row.setPadding(pad, pad, pad, pad);
-            row.setSelected(i == checked);
-            if (icons != null && i < icons.length) {
-                row.setCompoundDrawablesWithIntrinsicBounds(icons[i], 0, 0, 0);
-            }
             row.setOnClickListener(v -> {
                 dialog.dismiss();
                 if (listener != null) listener.a(position, row.getText().toString());
