@@ -2,6 +2,9 @@ package com.calroro.rock.secretkey;
 
 import a.s.fa;
 
+import android.content.SharedPreferences;
+import android.view.View;
+
 import app.base.ActivityStack;
 import app.cabinet.CabinetCache;
 import app.common.lib.preferences.AppPreferences;
@@ -40,6 +43,16 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    public static SharedPreferences prefs() {
+        return AppPreferences.getInstance().preferences;
+    }
+
+    /** Clicks the view and runs what the click posted to the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the database work on the io threads has come back. */

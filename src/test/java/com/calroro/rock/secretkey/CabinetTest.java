@@ -76,12 +76,6 @@ public class CabinetTest extends AppTestBase {
         return names;
     }
 
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static CabinetAddActivity startForm(CabinetActivity list) {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(CabinetAddActivity.class.getName(), intent.getComponent().getClassName());

@@ -64,10 +64,9 @@ public class KeyTest extends AppTestBase {
         return fragment;
     }
 
-    private static void click(View view) {
+    public static void click(View view) {
         fa.a_4 = 0;
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        AppTestBase.click(view);
     }
 
     @Test

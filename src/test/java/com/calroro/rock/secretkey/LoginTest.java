@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.common.lib.preferences.AppPreferences;
 
 import com.calroro.rock.secret.R;
 import com.calroro.rock.secretkey.ui.LoginActivity;
@@ -40,10 +38,6 @@ import java.util.Scanner;
 
 /** Log-in, the privacy prompt and the privacy page, from the launcher. */
 public class LoginTest extends AppTestBase {
-
-    private static SharedPreferences prefs() {
-        return AppPreferences.getInstance().preferences;
-    }
 
     /** Starts the activity that the manifest names as launcher, as AppStart does. */
     private static LoginActivity start() {

@@ -25,7 +25,6 @@ import io.reactivex.disposables.Disposable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -60,11 +59,6 @@ public class RecordTest extends AppTestBase {
         click(activity.findViewById(R.id.home_2));
         assertEquals(1, activity.viewPager.getCurrentItem());
         return (RecordFragment) activity.getSupportFragmentManager().getFragments().get(1);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Lets the refresh layout's animations and delayed finishes run. */

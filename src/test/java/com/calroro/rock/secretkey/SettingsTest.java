@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SpinnerAdapter;
@@ -22,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import app.common.lib.preferences.AppPreferences;
 
 import com.calroro.rock.secret.R;
 import com.calroro.rock.secretkey.ui.CabinetActivity;
@@ -49,15 +46,6 @@ import java.time.Duration;
 /** Tabs, settings, log-out, password change, the auto-log-out interval and the forced re-login. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, to see which banner image is shown
 public class SettingsTest extends AppTestBase {
-
-    private static SharedPreferences prefs() {
-        return AppPreferences.getInstance().preferences;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Logs in on the log-in screen, which then closes; returns the screen it starts. */
     private static Intent logIn(String password) {
