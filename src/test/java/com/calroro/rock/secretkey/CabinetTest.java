@@ -213,6 +213,21 @@ public class CabinetTest extends AppTestBase {
 
         click(form.findViewById(R.id.back_btn));
         assertTrue(form.isFinishing());
+
+        // editing: another cabinet's number is refused, keeping its own number is not
+        store(2L, "别的", "B00001", "222222", 0, "2024-01-01 10:00:00");
+        CabinetCache.CabinetCacheHolder.instance.loadAll();
+        await(() -> CabinetCache.CabinetCacheHolder.instance.cabinets.size() == 2);
+        CabinetEntity second = stored().stream().filter(c -> c.getId() == 2L).findFirst().get();
+        CabinetAddActivity edit = Robolectric.buildActivity(CabinetAddActivity.class,
+                new Intent().putExtra("MY_CABINET", second)).setup().get();
+        fill(edit, "别的", "A00001", "222222");
+        assertEquals("箱号不可重复", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertFalse(edit.isFinishing());
+        fill(edit, "改名", "B00001", "222222");
+        await(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks the view that handles taps on the given text (a row, or a swipe menu item). */

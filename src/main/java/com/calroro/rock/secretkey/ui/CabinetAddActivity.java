@@ -136,8 +136,8 @@ public class CabinetAddActivity extends BaseActivity {
             return;
         }
 
-        // The number's uniqueness is checked only when adding.
-        if (!editMode && CabinetCache.CabinetCacheHolder.instance.isCabinetNoTaken(no)) {
+        // The number's uniqueness is checked when adding, and when an edit changes the number.
+        if ((!editMode || !originalCabinetNo.equals(no)) && CabinetCache.CabinetCacheHolder.instance.isCabinetNoTaken(no)) {
             fa.a("箱号不可重复");
             return;
         }
