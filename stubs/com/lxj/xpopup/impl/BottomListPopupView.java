@@ -20,7 +20,6 @@ public class BottomListPopupView extends BasePopupView {
 
     public String title;
     public String[] items;
-    public int checked = -1;
     public c_2 listener;
 
     /** The two layout ids choose custom layouts; the built-in rows are used (callers pass 0). */
@@ -35,9 +34,8 @@ public class BottomListPopupView extends BasePopupView {
         return this;
     }
 
-    /** The row chosen beforehand; the callers give -1, none. */
+    /** The row chosen beforehand; the callers give -1, none, so it is not kept. */
     public BottomListPopupView a(int checked) {
-        this.checked = checked;
         return this;
     }
 
