@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.k.a.a.a_2;
-import c.k.a.c_2;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +17,8 @@ import java.util.List;
 public class Banner extends FrameLayout {
 
     public int delay = 2000;
-    public c_2 animation = c_2.a;
-    public a_2 loader;
+    public Transformer animation = Transformer.Default;
+    public ImageLoader loader;
     public final List<Object> images = new ArrayList<>();
     public int current;
     public final ImageView imageView;
@@ -29,7 +28,7 @@ public class Banner extends FrameLayout {
         public void run() {
             current = (current + 1) % images.size();
             show();
-            animation.a(imageView);
+            animation.play(imageView);
             postDelayed(this, delay);
         }
     };
@@ -46,29 +45,29 @@ public class Banner extends FrameLayout {
     }
 
     /** Delay in ms between turns. */
-    public Banner c(int delay) {
+    public Banner setDelayTime(int delay) {
         this.delay = delay;
         return this;
     }
 
-    public Banner a(c_2 animation) {
+    public Banner setBannerAnimation(Transformer animation) {
         this.animation = animation;
         return this;
     }
 
-    public Banner a(a_2 loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.loader = loader;
         return this;
     }
 
-    public Banner a(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images.clear();
         this.images.addAll(images);
         return this;
     }
 
     /** Shows the first image and, with more than one, starts turning. */
-    public Banner b() {
+    public Banner start() {
         removeCallbacks(turn);
         current = 0;
         if (images.isEmpty()) return this;
@@ -84,6 +83,6 @@ public class Banner extends FrameLayout {
     }
 
     public void show() {
-        loader.a(getContext(), images.get(current), imageView);
+        loader.displayImage(getContext(), images.get(current), imageView);
     }
 }

@@ -46,7 +46,7 @@ public class fa {
     public static void a(Activity activity, DateSelectCallback callback) {
         DateSelectListener listener = new DateSelectListener(callback);
         Calendar cal = Calendar.getInstance();
-        new DatePickerDialog(activity, (view, year, month, dayOfMonth) -> listener.a(year, month + 1, dayOfMonth),
+        new DatePickerDialog(activity, (view, year, month, dayOfMonth) -> listener.onDatePicked(year, month + 1, dayOfMonth),
                 cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.i.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public Disposable disposable;
 
-    public final e_2 permissions = new e_2(this);
+    public final RxPermissions permissions = new RxPermissions(this);
 
     public abstract int getLayoutId();
 
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void requestPermissions(String... name) {
         // Each call creates a new observer whose subscription overwrites the stored disposable.
-        permissions.a(name).subscribe(new ResultObserver(BaseActivity.this));
+        permissions.requestEach(name).subscribe(new ResultObserver(BaseActivity.this));
     }
 
     public void navigateTo(Class<?>_class) {

@@ -1,6 +1,7 @@
 package app.base;
 
-import c.i.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -20,14 +21,14 @@ public class ResultObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object o) {
-        a_2 perm = (a_2) o;
+        Permission perm = (Permission) o;
         // Granted is checked first; rationale applies only when not granted.
-        if (perm.b) {
-            view.onPermissionGranted(perm.a);
-        } else if (perm.c_4) {
-            view.onPermissionRationale(perm.a);
+        if (perm.granted) {
+            view.onPermissionGranted(perm.name);
+        } else if (perm.shouldShowRequestPermissionRationale) {
+            view.onPermissionRationale(perm.name);
         } else {
-            view.onPermissionDenied(perm.a);
+            view.onPermissionDenied(perm.name);
         }
     }
 

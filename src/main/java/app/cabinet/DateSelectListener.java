@@ -1,11 +1,9 @@
 package app.cabinet;
 
-import c.b.a.b.a.c_2;
-
 /**
  * 将选中的日期拼接为 年-月-日 后回调
  */
-public class DateSelectListener implements c_2 {
+public class DateSelectListener {
 
     public final DateSelectCallback callback;
     public DateSelectListener(DateSelectCallback callback) {
@@ -14,8 +12,7 @@ public class DateSelectListener implements c_2 {
     /**
      * Values are used as passed and only padded. Month 3 and day 7 become "03" and "07".
      */
-    @Override
-    public void a(int year, int monthOfYear, int dayOfMonth) {
+    public void onDatePicked(int year, int monthOfYear, int dayOfMonth) {
         String month;
         String day;
         if (monthOfYear < 10) month = "0" + monthOfYear;

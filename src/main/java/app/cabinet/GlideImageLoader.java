@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.youth.banner.loader.ImageLoader;
 
-import c.k.a.a.a_2;
-
-public class GlideImageLoader extends a_2 {
+public class GlideImageLoader extends ImageLoader {
 
     @Override
-    public void a(Context context, Object path, View imageView) {
+    public void displayImage(Context context, Object path, View imageView) {
         // The view must be an ImageView, or the cast throws.
         Glide.with(context).load(path).into((ImageView) imageView);
     }

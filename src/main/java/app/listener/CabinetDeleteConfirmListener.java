@@ -1,11 +1,10 @@
 package app.listener;
 
-import c.g.b.e.c_2;
-
 import com.calroro.rock.secretkey.entity.CabinetEntity;
 import com.calroro.rock.secretkey.ui.CabinetActivity;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class CabinetDeleteConfirmListener implements c_2 {
+public class CabinetDeleteConfirmListener implements OnSelectListener {
 
     public final CabinetItemMenuListener parent;
     public final int          index;
@@ -22,7 +21,7 @@ public class CabinetDeleteConfirmListener implements c_2 {
      * @param item     选择内容
      */
     @Override
-    public void a(int position, String item) {
+    public void onSelect(int position, String item) {
         // Position 0 is the 删除 entry of the list built in CabinetItemMenuListener; 1, 取消, does
         // nothing.
         if (position == 0) {

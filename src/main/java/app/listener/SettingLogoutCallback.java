@@ -3,12 +3,12 @@ package app.listener;
 import android.content.Intent;
 
 import app.common.lib.preferences.AppPreferences;
-import c.g.b.e.c_2;
 
 import com.calroro.rock.secretkey.ui.LoginActivity;
 import com.calroro.rock.secretkey.ui.SettingFragment;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class SettingLogoutCallback implements c_2 {
+public class SettingLogoutCallback implements OnSelectListener {
 
     public final SettingFragment fragment;
 
@@ -17,7 +17,7 @@ public class SettingLogoutCallback implements c_2 {
     }
 
     @Override
-    public void a(int position, String item) {
+    public void onSelect(int position, String item) {
         // Only choice 0 logs out; any other position does nothing.
         if (position == 0) {
             // apply() writes asynchronously, but the in-memory value is false before the login

@@ -1,6 +1,6 @@
 /*
- * Stands in for the XPopup library's BasePopupView: holds the popup settings in a and shows the
- * popup's content in a dialog on s().
+ * Stands in for the XPopup library's BasePopupView: holds the popup settings in popupInfo and shows the
+ * popup's content in a dialog on show().
  */
 package com.lxj.xpopup.core;
 
@@ -9,11 +9,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import c.g.b.b.x;
-
 public abstract class BasePopupView {
 
-    public x a;
+    public PopupInfo popupInfo;
 
     public final Context context;
 
@@ -26,7 +24,7 @@ public abstract class BasePopupView {
     /** Builds the content shown in the dialog. */
     protected abstract View createContent(Dialog dialog);
 
-    public BasePopupView s() {
+    public BasePopupView show() {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(createContent(dialog));

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.b.e.c_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -20,7 +20,7 @@ public class BottomListPopupView extends BasePopupView {
 
     public String title;
     public String[] items;
-    public c_2 listener;
+    public OnSelectListener listener;
 
     /** The two layout ids choose custom layouts; the built-in rows are used (callers pass 0). */
     public BottomListPopupView(android.content.Context context, int layoutId, int itemLayoutId) {
@@ -28,18 +28,18 @@ public class BottomListPopupView extends BasePopupView {
     }
 
     /** The callers give no icons. */
-    public BottomListPopupView a(String title, String[] items, int[] icons) {
+    public BottomListPopupView setStringData(String title, String[] items, int[] icons) {
         this.title = title;
         this.items = items;
         return this;
     }
 
     /** The row chosen beforehand; the callers give -1, none, so it is not kept. */
-    public BottomListPopupView a(int checked) {
+    public BottomListPopupView setCheckedPosition(int checked) {
         return this;
     }
 
-    public BottomListPopupView a(c_2 listener) {
+    public BottomListPopupView setOnSelectListener(OnSelectListener listener) {
         this.listener = listener;
         return this;
     }
@@ -66,7 +66,7 @@ public class BottomListPopupView extends BasePopupView {
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> {
                 dialog.dismiss();
-                if (listener != null) listener.a(position, row.getText().toString());
+                if (listener != null) listener.onSelect(position, row.getText().toString());
             });
             layout.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));

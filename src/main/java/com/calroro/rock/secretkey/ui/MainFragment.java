@@ -27,6 +27,7 @@ import com.calroro.rock.secret.R;
 import com.calroro.rock.secretkey.db.CabinetFactory;
 import com.calroro.rock.secretkey.entity.CabinetEntity;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,11 +86,11 @@ public class MainFragment extends BaseFragment {
         images.add(R.drawable.my_banner_1);
         images.add(R.drawable.my_banner_2);
 
-        banner.c(5000);
-        banner.a(c.k.a.c_2.a);
-        banner.a(new GlideImageLoader());
-        banner.a(images);
-        banner.b();
+        banner.setDelayTime(5000);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(images);
+        banner.start();
     }
 
     @OnClick({R.id.create_btn, R.id.unit_name_tv, R.id.sync_btn})

@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -176,11 +177,11 @@ public class RecordFragment extends BaseFragment {
         List<Integer> list = new ArrayList<>();
         list.add(R.drawable.my_banner_1);
         list.add(R.drawable.my_banner_2);
-        banner.c(5000);
-        banner.a(c.k.a.c_2.a);
-        banner.a(new GlideImageLoader());
-        banner.a(list);
-        banner.b();
+        banner.setDelayTime(5000);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(list);
+        banner.start();
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext(), null));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext(), null));
         refreshLayout.setOnRefreshListener(new RecordFragmentListener(this));

@@ -11,13 +11,14 @@ import app.base.BaseFragment;
 import app.listener.SettingLogoutCallback;
 import app.cabinet.GlideImageLoader;
 
-import c.g.b.b.x;
-
 import com.blankj.utilcode.util.AppUtils;
 import com.calroro.rock.secret.R;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +41,11 @@ public class SettingFragment extends BaseFragment {
         List<Integer> list = new ArrayList<>();
         list.add(R.drawable.my_banner_1);
         list.add(R.drawable.my_banner_2);
-        banner.c(5000);
-        banner.a(c.k.a.c_2.a);
-        banner.a(new GlideImageLoader());
-        banner.a(list);
-        banner.b();
+        banner.setDelayTime(5000);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(list);
+        banner.start();
     }
 
     @Override
@@ -63,14 +64,14 @@ public class SettingFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.exit_btn: {
                 // Handling of the two list choices is left to SettingLogoutCallback.
-                x popupInfo = new x();
-                c.g.b.c.e_2 popupType = c.g.b.c.e_2.Bottom;
+                PopupInfo popupInfo = new PopupInfo();
+                PopupPosition popupType = PopupPosition.Bottom;
                 BasePopupView popupView = new BottomListPopupView(getActivity(), 0, 0)
-                        .a("\u8bf7\u786e\u8ba4\u662f\u5426\u9000\u51fa", new String[]{"\u9000\u51fa", "\u53d6\u6d88"}, null)
-                        .a(-1).a(new SettingLogoutCallback(this));
-                // popupInfo is assigned before s() is called on the popup.
-                popupView.a = popupInfo;
-                popupView.s();
+                        .setStringData("\u8bf7\u786e\u8ba4\u662f\u5426\u9000\u51fa", new String[]{"\u9000\u51fa", "\u53d6\u6d88"}, null)
+                        .setCheckedPosition(-1).setOnSelectListener(new SettingLogoutCallback(this));
+                // popupInfo is assigned before show() is called on the popup.
+                popupView.popupInfo = popupInfo;
+                popupView.show();
                 break;
             }
             case R.id.basic_btn:

@@ -1,8 +1,8 @@
 /*
- * Stands in for the RxPermissions library's RxPermissions: a(names) emits the state of each
+ * Stands in for the RxPermissions library's RxPermissions: requestEach(names) emits the state of each
  * permission and asks the system for the ones the app does not hold.
  */
-package c.i.a;
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
@@ -15,23 +15,23 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 {
+public class RxPermissions {
 
     public static final int REQUEST_CODE = 42;
 
     public final FragmentActivity activity;
 
     /** Only keeps the activity; it is used when permissions are asked for. */
-    public e_2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public Observable<a_2> a(String... names) {
-        List<a_2> results = new ArrayList<>();
+    public Observable<Permission> requestEach(String... names) {
+        List<Permission> results = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         for (String name : names) {
             boolean granted = ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED;
-            results.add(new a_2(name, granted, ActivityCompat.shouldShowRequestPermissionRationale(activity, name)));
+            results.add(new Permission(name, granted, ActivityCompat.shouldShowRequestPermissionRationale(activity, name)));
             if (!granted) missing.add(name);
         }
         if (!missing.isEmpty()) {

@@ -1,0 +1,12 @@
+/*
+ * Stands in for the Banner 1.4 library's image loader: puts the image at path into
+ * the banner's image view.
+ */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, View imageView);
+}
