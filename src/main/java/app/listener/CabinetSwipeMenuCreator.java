@@ -2,7 +2,7 @@ package app.listener;
 
 import android.graphics.drawable.ColorDrawable;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import com.just.agentweb.R;
 import com.calroro.rock.secretkey.ui.CabinetActivity;
@@ -26,10 +26,10 @@ public class CabinetSwipeMenuCreator implements SwipeMenuCreator {
         deleteItem.setText("删除");
         // Text colour comes from the agentweb R class, while the background colour comes from the
         // app's own R.
-        deleteItem.setTextColor(fa.b(R.color.white)); // 文字颜色
+        deleteItem.setTextColor(AppUtils2.getColor(R.color.white)); // 文字颜色
         int width = 160;
         int height = -1;
-        int bgColor = fa.b(com.calroro.rock.secret.R.color.red);
+        int bgColor = AppUtils2.getColor(com.calroro.rock.secret.R.color.red);
         deleteItem.setBackground(new ColorDrawable(bgColor));
         deleteItem.setWidth(width); // 宽度
         deleteItem.setHeight(height); // 高度

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -38,7 +38,7 @@ public abstract class AppTestBase {
         CabinetCache.CabinetCacheHolder.instance.cabinets.clear();
         CabinetCache.CabinetCacheHolder.instance.selectedCabinet = null;
         ActivityStack.activities.clear();
-        fa.a_4 = 0;
+        AppUtils2.lastClickTime = 0;
         // a debounced click whose re-enable never ran would swallow every later click
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

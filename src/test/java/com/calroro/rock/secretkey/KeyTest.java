@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -65,7 +65,7 @@ public class KeyTest extends AppTestBase {
     }
 
     public static void click(View view) {
-        fa.a_4 = 0;
+        AppUtils2.lastClickTime = 0;
         AppTestBase.click(view);
     }
 
@@ -87,8 +87,8 @@ public class KeyTest extends AppTestBase {
         assertEquals("New", ((TextView) row0.findViewById(R.id.cabinet_name)).getText().toString());
         assertEquals("B00002", ((TextView) row0.findViewById(R.id.cabinet_no)).getText().toString());
         assertEquals("2", ((TextView) row1.findViewById(R.id.serial_number)).getText().toString());
-        assertEquals(fa.b(R.color.white), ((ColorDrawable) row0.getBackground()).getColor());
-        assertEquals(fa.b(R.color.other_bg), ((ColorDrawable) row1.getBackground()).getColor());
+        assertEquals(AppUtils2.getColor(R.color.white), ((ColorDrawable) row0.getBackground()).getColor());
+        assertEquals(AppUtils2.getColor(R.color.other_bg), ((ColorDrawable) row1.getBackground()).getColor());
 
         row1.performClick();
         ShadowLooper.idleMainLooper();
@@ -155,10 +155,10 @@ public class KeyTest extends AppTestBase {
 
     @Test
     public void rollingKey() {
-        assertEquals("755224", fa.a("1234567890", "1234567890", 6, 0));
-        assertEquals("287082", fa.a("1234567890", "1234567890", 6, 1));
-        assertEquals("520489", fa.a("1234567890", "1234567890", 6, 9));
-        assertEquals("019898", fa.a("A00001", "123456", 6, 1));
+        assertEquals("755224", AppUtils2.generateKey("1234567890", "1234567890", 6, 0));
+        assertEquals("287082", AppUtils2.generateKey("1234567890", "1234567890", 6, 1));
+        assertEquals("520489", AppUtils2.generateKey("1234567890", "1234567890", 6, 9));
+        assertEquals("019898", AppUtils2.generateKey("A00001", "123456", 6, 1));
     }
 
     @Test
@@ -180,11 +180,11 @@ public class KeyTest extends AppTestBase {
         assertEquals("", main.myKeyTv.getText().toString());
 
         // a click within 1.2 s of the last accepted one is ignored
-        fa.a_4 = System.currentTimeMillis() - 500;
+        AppUtils2.lastClickTime = System.currentTimeMillis() - 500;
         main.syncBtn.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, main.rankArea.getVisibility());
-        fa.a_4 = System.currentTimeMillis() - 1300;
+        AppUtils2.lastClickTime = System.currentTimeMillis() - 1300;
         main.syncBtn.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, main.rankArea.getVisibility());

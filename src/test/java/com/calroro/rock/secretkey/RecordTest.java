@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -109,12 +109,12 @@ public class RecordTest extends AppTestBase {
         assertEquals("1", text(first, R.id.serial_number));
         assertEquals("Beta", text(first, R.id.cabinet_name));
         assertEquals("次序：4\n时间：2024-01-03 10:00:00", text(first, R.id.detail));
-        assertEquals(fa.b(R.color.white), ((ColorDrawable) first.getBackground()).getColor());
+        assertEquals(AppUtils2.getColor(R.color.white), ((ColorDrawable) first.getBackground()).getColor());
         View second = fragment.recordList.getChildAt(1);
         assertEquals("2", text(second, R.id.serial_number));
         assertEquals("Alpha", text(second, R.id.cabinet_name));
         assertEquals("次序：3\n使用者：bob\n时间：2024-01-02 10:00:00", text(second, R.id.detail));
-        assertEquals(fa.b(R.color.other_bg), ((ColorDrawable) second.getBackground()).getColor());
+        assertEquals(AppUtils2.getColor(R.color.other_bg), ((ColorDrawable) second.getBackground()).getColor());
     }
 
     @Test

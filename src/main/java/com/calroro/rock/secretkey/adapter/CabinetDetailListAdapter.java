@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.adapter;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,9 +22,9 @@ public class CabinetDetailListAdapter extends BaseQuickAdapter<CabinetEntity, Ba
         // Even layout positions are white and odd ones use other_bg, so the rows are striped
         // starting with white.
         if(helper.getLayoutPosition() % 2 == 0){
-            helper.itemView.setBackgroundColor(fa.b(com.just.agentweb.R.color.white));
+            helper.itemView.setBackgroundColor(AppUtils2.getColor(com.just.agentweb.R.color.white));
         }else {
-            helper.itemView.setBackgroundColor(fa.b(R.color.other_bg));
+            helper.itemView.setBackgroundColor(AppUtils2.getColor(R.color.other_bg));
         }
         // Numbering starts at 1, so position 0 shows 1. Concatenation shows a null name or number
         // as "null".

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.adapter;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.text.TextUtils;
 
@@ -25,9 +25,9 @@ public class KeyRecordListAdapter extends BaseQuickAdapter<KeyEntity, BaseViewHo
 
         // Rows alternate white and other_bg, starting with white at position 0.
         if(helper.getLayoutPosition() % 2 == 0){
-            helper.itemView.setBackgroundColor(fa.b(com.just.agentweb.R.color.white));
+            helper.itemView.setBackgroundColor(AppUtils2.getColor(com.just.agentweb.R.color.white));
         }else {
-            helper.itemView.setBackgroundColor(fa.b(R.color.other_bg));
+            helper.itemView.setBackgroundColor(AppUtils2.getColor(R.color.other_bg));
         }
         // Row numbers count from 1. A null cabinet name shows as "null".
         helper.setText(R.id.serial_number, ""+(helper.getLayoutPosition()+1))

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -65,7 +65,7 @@ public class CabinetActivity extends BaseActivity {
         viewModel.getDeleteResult().observe(this, deleteObserver);
         viewModel.loadCabinets();
 
-        fa.a(this, "cabinet_change_handle", itemClickListener);
+        AppUtils2.observeEvent(this, "cabinet_change_handle", itemClickListener);
     }
 
     /**
@@ -88,7 +88,7 @@ public class CabinetActivity extends BaseActivity {
     public final Observer<OperationResult> deleteObserver = operationResult -> {
         switch (operationResult) {
             case SUCCESS:
-                fa.a("删除成功");
+                AppUtils2.showToast("删除成功");
                 LiveEventBus.get("cabinet_change_handle").post("CABINET_CHANGE_HANDLE");
                 break;
         }

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -80,7 +80,7 @@ public class CabinetAddActivity extends BaseActivity {
     public final Observer<OperationResult> addObserver = operationResult -> {
         switch (operationResult) {
             case SUCCESS:
-                fa.a("添加成功");
+                AppUtils2.showToast("添加成功");
                 LiveEventBus.get("cabinet_change_handle").post("CABINET_CHANGE_HANDLE");
                 finish();
                 break;
@@ -89,7 +89,7 @@ public class CabinetAddActivity extends BaseActivity {
     public final Observer<OperationResult> editObserver = operationResult -> {
         switch (operationResult) {
             case SUCCESS:
-                fa.a("修改成功");
+                AppUtils2.showToast("修改成功");
                 LiveEventBus.get("cabinet_change_handle").post("CABINET_CHANGE_HANDLE");
                 finish();
                 break;
@@ -122,23 +122,23 @@ public class CabinetAddActivity extends BaseActivity {
         // Rules are checked in order and only the first failure is reported. For example, a
         // 5-character number stops at the length check before duplicates are looked at.
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(no) || TextUtils.isEmpty(password)) {
-            fa.a("参数不能为空");
+            AppUtils2.showToast("参数不能为空");
             return;
         }
         // After trimming, the number and the password must each be exactly 6 characters. "A00001"
         // passes, while "A0001" does not.
         if (no.length() != 6) {
-            fa.a("箱号长度必须为6");
+            AppUtils2.showToast("箱号长度必须为6");
             return;
         }
         if (password.length() != 6) {
-            fa.a("固定密码长度必须为6");
+            AppUtils2.showToast("固定密码长度必须为6");
             return;
         }
 
         // The number's uniqueness is checked when adding, and when an edit changes the number.
         if ((!editMode || !originalCabinetNo.equals(no)) && CabinetCache.CabinetCacheHolder.instance.isCabinetNoTaken(no)) {
-            fa.a("箱号不可重复");
+            AppUtils2.showToast("箱号不可重复");
             return;
         }
         if (editMode) {

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         requestPermissions(permissions);
-        fa.a(this, "private_handle", privateHandler);
+        AppUtils2.observeEvent(this, "private_handle", privateHandler);
     }
 
     public static final String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -82,14 +82,14 @@ public class LoginActivity extends BaseActivity {
                 userName = userNameEdit.getText().toString().trim();
                 password = passwordEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
-                    fa.a("账号或密码为空");
+                    AppUtils2.showToast("账号或密码为空");
                     return;
                 }
                 String u_password = AppPreferences.getInstance().preferences.getString("user_password", "");
                 // falls back to the default password while none has been saved
                 u_password = TextUtils.isEmpty(u_password) ? "123456" : u_password;
                 if (!"Admin".equals(userName) || !u_password.equals(password)) {
-                    fa.a("账号或密码错误");
+                    AppUtils2.showToast("账号或密码错误");
                     return;
                 }
                 boolean has_pPolicy = AppPreferences.getInstance().preferences.getBoolean("private_policy", false);

@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +63,7 @@ public class MainFragment extends BaseFragment {
     public void initData() {
         viewModel = new ViewModelProvider(this).get(KeyViewModel.class);
         viewModel.getAddResult().observe(this, keyEventObserver);
-        fa.a(this, "key_change_handle", cabinetChangeListener);
+        AppUtils2.observeEvent(this, "key_change_handle", cabinetChangeListener);
 
         CabinetEntity cabinetEntity = CabinetCache.CabinetCacheHolder.instance.selectedCabinet;
         if (cabinetEntity != null) {
@@ -97,12 +97,12 @@ public class MainFragment extends BaseFragment {
     public void onClick(View view) {
         // ignore clicks that follow the previous one within 1.2 seconds
         long now = System.currentTimeMillis();
-        long interval = now - fa.a_4;
+        long interval = now - AppUtils2.lastClickTime;
         boolean fastClick;
         if (0L < interval && interval < 1200L) {
             fastClick = true;
         } else {
-            fa.a_4 = now;
+            AppUtils2.lastClickTime = now;
             fastClick = false;
         }
         if (fastClick) return;
@@ -126,18 +126,18 @@ public class MainFragment extends BaseFragment {
             case R.id.create_btn:
                 CabinetEntity cabinetEntity = CabinetCache.CabinetCacheHolder.instance.selectedCabinet;
                 if (cabinetEntity == null) {
-                    fa.a("请先选择箱子");
+                    AppUtils2.showToast("请先选择箱子");
                     return;
                 }
                 if (syncing) {
                     String Rank = keyRankEdit.getText().toString().trim();
                     int iRank = TextUtils.isEmpty(Rank) ? 0 : Integer.parseInt(Rank);
                     if (TextUtils.isEmpty(Rank) || iRank == 0) {
-                        fa.a("请设置次序");
+                        AppUtils2.showToast("请设置次序");
                         return;
                     }
                     if (iRank <= cabinetEntity.getRank()) {
-                        fa.a("同步次序不能小于当前次序");
+                        AppUtils2.showToast("同步次序不能小于当前次序");
                         return;
                     }
                     cabinetEntity.setRank(iRank);
@@ -151,14 +151,14 @@ public class MainFragment extends BaseFragment {
                 }
 
                 String keyUser = userEdit.getText().toString().trim();
-                String secretKey = fa.a(cabinetEntity.getCabinetNo(), cabinetEntity.getPassword(), cabinetEntity.getKeyLength(), cabinetEntity.getRank());
+                String secretKey = AppUtils2.generateKey(cabinetEntity.getCabinetNo(), cabinetEntity.getPassword(), cabinetEntity.getKeyLength(), cabinetEntity.getRank());
                 myKeyTv.setText(secretKey);
 
                 viewModel.addKey(cabinetEntity.getCabinetNo(), cabinetEntity.getCabinetName(), cabinetEntity.getKeyLength(),
                                  cabinetEntity.getRank(), keyUser);
                 CabinetFactory.SingletonHolder.INSTANCE.updateCabinetState(cabinetEntity.getId(), cabinetEntity.getRank(), null);
 
-                fa.a("密码生成成功");
+                AppUtils2.showToast("密码生成成功");
                 break;
         }
     }

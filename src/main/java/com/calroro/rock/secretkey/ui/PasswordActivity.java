@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -39,24 +39,24 @@ public class PasswordActivity extends BaseActivity {
 
     public void changePassword(String oldPass, String newPass, String conPass) {
         if (TextUtils.isEmpty(oldPass) || TextUtils.isEmpty(newPass) || TextUtils.isEmpty(conPass)) {
-            fa.a("密码不能为空");
+            AppUtils2.showToast("密码不能为空");
             return;
         }
         String u_password = AppPreferences.getInstance().preferences.getString("user_password", "123456");
         if (!oldPass.equals(u_password)) {
-            fa.a("旧密码不正确");
+            AppUtils2.showToast("旧密码不正确");
             return;
         }
         if (newPass.length() < 6) {
-            fa.a("密码长度太短");
+            AppUtils2.showToast("密码长度太短");
             return;
         }
         if (!newPass.equals(conPass)) {
-            fa.a("新密码输入不一致");
+            AppUtils2.showToast("新密码输入不一致");
             return;
         }
         AppPreferences.getInstance().preferences.edit().putString("user_password", newPass).apply();
-        fa.a("密码修改成功");
+        AppUtils2.showToast("密码修改成功");
         AppPreferences.getInstance().preferences.edit().putBoolean("user_token", false).apply();
         finish();
     }

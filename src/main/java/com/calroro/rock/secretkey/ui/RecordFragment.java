@@ -1,6 +1,6 @@
 package com.calroro.rock.secretkey.ui;
 
-import a.s.fa;
+import app.support.AppUtils2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -169,7 +169,7 @@ public class RecordFragment extends BaseFragment {
         viewModel.getKeyList().observe(this, listObserver);
         viewModel.getCountResult().observe(this, stateObserver);
         this.loadRecords();
-        fa.a(this, "key_handle", eventListener);
+        AppUtils2.observeEvent(this, "key_handle", eventListener);
     }
 
     @Override
@@ -230,10 +230,10 @@ public class RecordFragment extends BaseFragment {
                 this.loadRecords();
                 break;
             case R.id.end_date:
-                fa.a(getActivity(), new RecordEndDateListener(this));
+                AppUtils2.selectDate(getActivity(), new RecordEndDateListener(this));
                 break;
             case R.id.start_date:
-                fa.a(getActivity(), new RecordStartDateListener(this));
+                AppUtils2.selectDate(getActivity(), new RecordStartDateListener(this));
                 break;
         }
     }

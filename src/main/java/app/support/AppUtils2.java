@@ -1,4 +1,4 @@
-package a.s;
+package app.support;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -26,38 +26,38 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * 应用工具类
  */
-public class fa {
+public class AppUtils2 {
     /**
      * 上次有效点击的时间
      */
-    public static long a_4;
+    public static long lastClickTime;
 
-    public static void a(String msg) {
+    public static void showToast(String msg) {
         Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void a(LifecycleOwner owner, String key, ResultCallback callback) {
+    public static void observeEvent(LifecycleOwner owner, String key, ResultCallback callback) {
         LiveEventBus.get(key).observe(owner, new LiveDataObserver(callback));
     }
 
     /**
      * 日期选择, 默认今天; 月份从 1 开始交给 DateSelectListener
      */
-    public static void a(Activity activity, DateSelectCallback callback) {
+    public static void selectDate(Activity activity, DateSelectCallback callback) {
         DateSelectListener listener = new DateSelectListener(callback);
         Calendar cal = Calendar.getInstance();
         new DatePickerDialog(activity, (view, year, month, dayOfMonth) -> listener.onDatePicked(year, month + 1, dayOfMonth),
                 cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    public static int b(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(Utils.getApp(), colorRes);
     }
 
     /**
      * 动态密钥 (HOTP, RFC 4226): HmacSHA1(箱号 + 固定密码, 次序), 取 keyLength 位
      */
-    public static String a(String cabinetNo, String password, int keyLength, int rank) {
+    public static String generateKey(String cabinetNo, String password, int keyLength, int rank) {
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec((cabinetNo + password).getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
