@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.listener.CabinetActivityClickListener;
-import app.listener.CabinetClickListenerO;
-import app.listener.CabinetClickListenerN;
+import app.listener.CabinetAddButtonClickListener;
+import app.listener.CabinetBackClickListener;
 
 import com.calroro.rock.secret.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -34,10 +34,10 @@ public class CabinetActivity_ViewBinding implements Unbinder {
         // message.
         View view = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
         this.backBtnView = view;
-        view.setOnClickListener(new CabinetClickListenerN(this, target));
+        view.setOnClickListener(new CabinetBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.add_btn, "method 'onClick'");
         this.addBtnView = view;
-        view.setOnClickListener(new CabinetClickListenerO(this, target));
+        view.setOnClickListener(new CabinetAddButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
         this.searchBtnView = view;
         view.setOnClickListener(new CabinetActivityClickListener(this, target));

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.CabinetAddActivityAltClickListener;
+import app.listener.CabinetAddBackClickListener;
 import app.listener.CabinetAddActivityClickListener;
 
 import com.calroro.rock.secret.R;
@@ -31,7 +31,7 @@ public class CabinetAddActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new CabinetAddActivityClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
         this.backBtnView = view;
-        view.setOnClickListener(new CabinetAddActivityAltClickListener(this, target));
+        view.setOnClickListener(new CabinetAddBackClickListener(this, target));
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.LoginActivityAltClickListener;
+import app.listener.LoginPasswordDeleteClickListener;
 import app.listener.LoginActivityClickListener;
-import app.listener.LoginClickListenerA;
-import app.listener.LoginClickListenerB;
+import app.listener.LoginButtonClickListener;
+import app.listener.LoginPrivateClickListener;
 
 import com.calroro.rock.secret.R;
 
@@ -40,18 +40,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 "'onClick'");
         target.pDelete = Utils.castView(view, R.id.password_delete_btn, "field 'pDelete'", ImageView.class);
         pDeleteView = view;
-        view.setOnClickListener(new LoginActivityAltClickListener(this, target));
+        view.setOnClickListener(new LoginPasswordDeleteClickListener(this, target));
         target.privateCheck = Utils.findRequiredViewAsType(source, R.id.private_rb, "field 'privateCheck'",
                                                           CheckBox.class);
         target.passwordCheck = Utils.findRequiredViewAsType(source, R.id.password_rb, "field 'passwordCheck'",
                                                           CheckBox.class);
         view = Utils.findRequiredView(source, R.id.login_btn, "method 'onClick'");
         loginView = view;
-        view.setOnClickListener(new LoginClickListenerA(this, target));
+        view.setOnClickListener(new LoginButtonClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.private_btn, "method 'onClick'");
         privateView = view;
-        view.setOnClickListener(new LoginClickListenerB(this, target));
+        view.setOnClickListener(new LoginPrivateClickListener(this, target));
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.MainClickListenerG;
-import app.listener.MainClickListenerF;
-import app.listener.MainClickListenerE;
+import app.listener.MainCreateClickListener;
+import app.listener.MainSyncClickListener;
+import app.listener.MainUnitNameClickListener;
 
 import com.calroro.rock.secret.R;
 import com.youth.banner.Banner;
@@ -35,18 +35,18 @@ public class MainFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.unit_name_tv, "field 'unitNameTv' and method 'onClick'");
         target.unitNameTv = Utils.castView(view, R.id.unit_name_tv, "field 'unitNameTv'", TextView.class);
         unitNameView = view;
-        view.setOnClickListener(new MainClickListenerE(this, target));
+        view.setOnClickListener(new MainUnitNameClickListener(this, target));
         target.rankArea = Utils.findRequiredView(source, R.id.rank_area, "field 'rankArea'");
         view = Utils.findRequiredView(source, R.id.sync_btn, "field 'syncBtn' and method 'onClick'");
         target.syncBtn = Utils.castView(view, R.id.sync_btn, "field 'syncBtn'", Button.class);
         syncView = view;
-        view.setOnClickListener(new MainClickListenerF(this, target));
+        view.setOnClickListener(new MainSyncClickListener(this, target));
         target.cabinetNoTv = Utils.findRequiredViewAsType(source, R.id.cabinet_no, "field 'cabinetNoTv'",
                                                        TextView.class);
 
         view = Utils.findRequiredView(source, R.id.create_btn, "method 'onClick'");
         createView = view;
-        view.setOnClickListener(new MainClickListenerG(this, target));
+        view.setOnClickListener(new MainCreateClickListener(this, target));
 
     }
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.PasswordClickListenerI;
-import app.listener.PasswordClickListenerH;
+import app.listener.PasswordBackClickListener;
+import app.listener.PasswordConfirmClickListener;
 
 import com.calroro.rock.secret.R;
 
@@ -27,10 +27,10 @@ public class PasswordActivity_ViewBinding implements Unbinder {
                                                           EditText.class);
         View view = Utils.findRequiredView(source, R.id.confirm_btn, "method 'onClick'");
         confirmView = view;
-        view.setOnClickListener(new PasswordClickListenerH(this, target));
+        view.setOnClickListener(new PasswordConfirmClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new PasswordClickListenerI(this, target));
+        view.setOnClickListener(new PasswordBackClickListener(this, target));
     }
 
     @Override

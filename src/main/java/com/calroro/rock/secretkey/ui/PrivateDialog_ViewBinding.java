@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.PrivateDialogClickListenerL;
-import app.listener.PrivateDialogClickListenerM;
-import app.listener.PrivateDialogClickListenerK;
+import app.listener.PrivateDialogCancelClickListener;
+import app.listener.PrivateDialogConfirmClickListener;
+import app.listener.PrivateDialogTextClickListener;
 
 import com.calroro.rock.secret.R;
 
@@ -32,13 +32,13 @@ public class PrivateDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.private_text, "field 'privateText' and method 'onClick'");
         target.privateText = Utils.castView(view, R.id.private_text, "field 'privateText'", TextView.class);
         viewPrivateText = view;
-        view.setOnClickListener(new PrivateDialogClickListenerK(this, target));
+        view.setOnClickListener(new PrivateDialogTextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         viewCancel = view;
-        view.setOnClickListener(new PrivateDialogClickListenerL(this, target));
+        view.setOnClickListener(new PrivateDialogCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
         viewConfirm = view;
-        view.setOnClickListener(new PrivateDialogClickListenerM(this, target));
+        view.setOnClickListener(new PrivateDialogConfirmClickListener(this, target));
     }
 
     @Override

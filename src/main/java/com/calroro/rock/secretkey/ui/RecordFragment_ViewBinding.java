@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.RecordClickListenerX;
-import app.listener.RecordClickListenerU;
-import app.listener.RecordClickListenerV;
-import app.listener.RecordClickListenerW;
-import app.listener.RecordClickListenerT;
+import app.listener.RecordEndClearClickListener;
+import app.listener.RecordEndDateClickListener;
+import app.listener.RecordSearchClickListener;
+import app.listener.RecordStartClearClickListener;
+import app.listener.RecordStartDateClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.calroro.rock.secret.R;
@@ -43,20 +43,20 @@ public class RecordFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.start_date, "field 'startDate' and method 'onClick'");
         target.startDate = Utils.castView(view, R.id.start_date, "field 'startDate'", TextView.class);
         viewStartDate = view;
-        view.setOnClickListener(new RecordClickListenerT(this, target));
+        view.setOnClickListener(new RecordStartDateClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.end_date, "field 'endDate' and method 'onClick'");
         target.endDate = Utils.castView(view, R.id.end_date, "field 'endDate'", TextView.class);
         viewEndDate = view;
-        view.setOnClickListener(new RecordClickListenerU(this, target));
+        view.setOnClickListener(new RecordEndDateClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
         viewSearchBtn = view;
-        view.setOnClickListener(new RecordClickListenerV(this, target));
+        view.setOnClickListener(new RecordSearchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.start_clear, "method 'onClick'");
         viewStartClear = view;
-        view.setOnClickListener(new RecordClickListenerW(this, target));
+        view.setOnClickListener(new RecordStartClearClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.end_clear, "method 'onClick'");
         viewEndClear = view;
-        view.setOnClickListener(new RecordClickListenerX(this, target));
+        view.setOnClickListener(new RecordEndClearClickListener(this, target));
     }
 
     @Override

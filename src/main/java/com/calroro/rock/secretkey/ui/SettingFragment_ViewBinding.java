@@ -6,10 +6,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.SettingClickListenerBa;
-import app.listener.SettingClickListenerZ;
-import app.listener.SettingClickListenerAa;
-import app.listener.SettingClickListenerCa;
+import app.listener.SettingBasicClickListener;
+import app.listener.SettingExitClickListener;
+import app.listener.SettingPasswordClickListener;
+import app.listener.SettingTimeClickListener;
 
 import com.calroro.rock.secret.R;
 import com.youth.banner.Banner;
@@ -36,16 +36,16 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
         view = Utils.findRequiredView(source, R.id.exit_btn, "method 'onClick'");
         viewExitBtn = view;
-        view.setOnClickListener(new SettingClickListenerZ(this, target));
+        view.setOnClickListener(new SettingExitClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.password_btn, "method 'onClick'");
         viewPasswordBtn = view;
-        view.setOnClickListener(new SettingClickListenerAa(this, target));
+        view.setOnClickListener(new SettingPasswordClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.basic_btn, "method 'onClick'");
         viewBasicBtn = view;
-        view.setOnClickListener(new SettingClickListenerBa(this, target));
+        view.setOnClickListener(new SettingBasicClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.time_btn, "method 'onClick'");
         viewTimeBtn = view;
-        view.setOnClickListener(new SettingClickListenerCa(this, target));
+        view.setOnClickListener(new SettingTimeClickListener(this, target));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.Spinner;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.TimeClickListenerEa;
-import app.listener.TimeClickListenerFa;
+import app.listener.TimeBackClickListener;
+import app.listener.TimeConfirmClickListener;
 
 import com.calroro.rock.secret.R;
 
@@ -28,10 +28,10 @@ public class TimeActivity_ViewBinding implements Unbinder {
         target.timeSp = Utils.findRequiredViewAsType(source, R.id.time_sp, "field 'timeSp'", Spinner.class);
         view = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
         viewBackBtn = view;
-        view.setOnClickListener(new TimeClickListenerEa(this, target));
+        view.setOnClickListener(new TimeBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.confirm_btn, "method 'onClick'");
         viewConfirmBtn = view;
-        view.setOnClickListener(new TimeClickListenerFa(this, target));
+        view.setOnClickListener(new TimeConfirmClickListener(this, target));
     }
 
     @Override

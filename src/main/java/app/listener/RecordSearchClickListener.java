@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 import com.calroro.rock.secretkey.ui.RecordFragment_ViewBinding;
 
 /**
- * Forwards clicks to RecordFragment.onClick; repeat taps before ButterKnife re-enables debouncing
- * on the main thread are ignored.
+ * Forwards clicks to RecordFragment.onClick; debounced clicks arriving before the posted re-enable
+ * runs never reach the fragment.
  */
-public class RecordClickListenerU extends DebouncingOnClickListener {
+public class RecordSearchClickListener extends DebouncingOnClickListener {
     public final RecordFragment fragment;
 
-    public RecordClickListenerU(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
+    public RecordSearchClickListener(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 import com.calroro.rock.secretkey.ui.RecordFragment_ViewBinding;
 
 /**
- * Forwards clicks to RecordFragment.onClick; ButterKnife's base ignores clicks on any debounced
- * view until re-enabled.
+ * Forwards clicks to RecordFragment.onClick; rapid repeat taps are dropped by ButterKnife's shared
+ * debounce flag.
  */
-public class RecordClickListenerW extends DebouncingOnClickListener {
+public class RecordEndClearClickListener extends DebouncingOnClickListener {
     public final RecordFragment fragment;
 
-    public RecordClickListenerW(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
+    public RecordEndClearClickListener(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.LoginActivity;
 import com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding;
 
 /**
- * Forwards clicks to LoginActivity.onClick; ButterKnife's base drops further debounced clicks
- * until its posted re-enable runs.
+ * Forwards clicks to LoginActivity.onClick; repeat taps before ButterKnife re-enables debouncing
+ * on the main thread are ignored.
  */
-public class LoginClickListenerA extends DebouncingOnClickListener {
+public class LoginPrivateClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
-    public LoginClickListenerA(LoginActivity_ViewBinding loginActivity_viewBinding, LoginActivity activity) {
+    public LoginPrivateClickListener(LoginActivity_ViewBinding loginActivity_viewBinding, LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.calroro.rock.secretkey.ui.TimeActivity_ViewBinding;
  * Forwards clicks to TimeActivity.onClick; repeat taps before ButterKnife re-enables debouncing on
  * the main thread are ignored.
  */
-public class TimeClickListenerFa extends DebouncingOnClickListener {
+public class TimeConfirmClickListener extends DebouncingOnClickListener {
     public final TimeActivity activity;
 
-    public TimeClickListenerFa(TimeActivity_ViewBinding timeActivity_viewBinding, TimeActivity activity) {
+    public TimeConfirmClickListener(TimeActivity_ViewBinding timeActivity_viewBinding, TimeActivity activity) {
         this.activity = activity;
     }
 

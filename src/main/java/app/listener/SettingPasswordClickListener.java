@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.SettingFragment;
 import com.calroro.rock.secretkey.ui.SettingFragment_ViewBinding;
 
 /**
- * Forwards clicks to SettingFragment.onClick; ButterKnife's base ignores clicks on any debounced
- * view until re-enabled.
+ * Forwards clicks to SettingFragment.onClick; repeat taps before ButterKnife re-enables debouncing
+ * on the main thread are ignored.
  */
-public class SettingClickListenerCa extends DebouncingOnClickListener {
+public class SettingPasswordClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
-    public SettingClickListenerCa(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
+    public SettingPasswordClickListener(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.calroro.rock.secretkey.ui.CabinetActivity_ViewBinding;
  * Forwards clicks to CabinetActivity.onClick; ButterKnife's base drops further debounced clicks
  * until its posted re-enable runs.
  */
-public class CabinetClickListenerN extends DebouncingOnClickListener {
+public class CabinetBackClickListener extends DebouncingOnClickListener {
     public final CabinetActivity activity;
 
-    public CabinetClickListenerN(CabinetActivity_ViewBinding cabinetActivity_viewBinding, CabinetActivity activity) {
+    public CabinetBackClickListener(CabinetActivity_ViewBinding cabinetActivity_viewBinding, CabinetActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.SettingFragment;
 import com.calroro.rock.secretkey.ui.SettingFragment_ViewBinding;
 
 /**
- * Forwards clicks to SettingFragment.onClick; repeat taps before ButterKnife re-enables debouncing
- * on the main thread are ignored.
+ * Forwards clicks to SettingFragment.onClick; debounced clicks arriving before the posted
+ * re-enable runs never reach the fragment.
  */
-public class SettingClickListenerAa extends DebouncingOnClickListener {
+public class SettingBasicClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
-    public SettingClickListenerAa(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
+    public SettingBasicClickListener(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 import com.calroro.rock.secretkey.ui.RecordFragment_ViewBinding;
 
 /**
- * Forwards clicks to RecordFragment.onClick; ButterKnife's base drops further debounced clicks
- * until its posted re-enable runs.
+ * Forwards clicks to RecordFragment.onClick; ButterKnife's base ignores clicks on any debounced
+ * view until re-enabled.
  */
-public class RecordClickListenerT extends DebouncingOnClickListener {
+public class RecordStartClearClickListener extends DebouncingOnClickListener {
     public final RecordFragment fragment;
 
-    public RecordClickListenerT(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
+    public RecordStartClearClickListener(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
         this.fragment = fragment;
     }
 

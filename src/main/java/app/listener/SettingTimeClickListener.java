@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.SettingFragment;
 import com.calroro.rock.secretkey.ui.SettingFragment_ViewBinding;
 
 /**
- * Forwards clicks to SettingFragment.onClick; debounced clicks arriving before the posted
- * re-enable runs never reach the fragment.
+ * Forwards clicks to SettingFragment.onClick; ButterKnife's base ignores clicks on any debounced
+ * view until re-enabled.
  */
-public class SettingClickListenerBa extends DebouncingOnClickListener {
+public class SettingTimeClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
-    public SettingClickListenerBa(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
+    public SettingTimeClickListener(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
         this.fragment = fragment;
     }
 

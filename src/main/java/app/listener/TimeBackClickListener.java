@@ -11,10 +11,10 @@ import com.calroro.rock.secretkey.ui.TimeActivity_ViewBinding;
  * Forwards clicks to TimeActivity.onClick; ButterKnife's base drops further debounced clicks until
  * its posted re-enable runs.
  */
-public class TimeClickListenerEa extends DebouncingOnClickListener {
+public class TimeBackClickListener extends DebouncingOnClickListener {
     public final TimeActivity activity;
 
-    public TimeClickListenerEa(TimeActivity_ViewBinding timeActivity_viewBinding, TimeActivity activity) {
+    public TimeBackClickListener(TimeActivity_ViewBinding timeActivity_viewBinding, TimeActivity activity) {
         this.activity = activity;
     }
 

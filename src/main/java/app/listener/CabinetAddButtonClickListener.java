@@ -11,10 +11,10 @@ import com.calroro.rock.secretkey.ui.CabinetActivity_ViewBinding;
  * Forwards clicks to CabinetActivity.onClick; repeat taps before ButterKnife re-enables debouncing
  * on the main thread are ignored.
  */
-public class CabinetClickListenerO extends DebouncingOnClickListener {
+public class CabinetAddButtonClickListener extends DebouncingOnClickListener {
     public final CabinetActivity activity;
 
-    public CabinetClickListenerO(CabinetActivity_ViewBinding cabinetActivity_viewBinding, CabinetActivity activity) {
+    public CabinetAddButtonClickListener(CabinetActivity_ViewBinding cabinetActivity_viewBinding, CabinetActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding;
 /**
  * @see com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding
  */
-public class LoginActivityAltClickListener extends DebouncingOnClickListener {
+public class LoginPasswordDeleteClickListener extends DebouncingOnClickListener {
     /**
      * Behaves like LoginActivityClickListener: debounced clicks go to the same onClick handler.
      */
     public final LoginActivity activity;
-    public LoginActivityAltClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginPasswordDeleteClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.activity = activity;
     }
     @Override public void doClick(View view) {

@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.LoginActivity;
 import com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding;
 
 /**
- * Forwards clicks to LoginActivity.onClick; repeat taps before ButterKnife re-enables debouncing
- * on the main thread are ignored.
+ * Forwards clicks to LoginActivity.onClick; ButterKnife's base drops further debounced clicks
+ * until its posted re-enable runs.
  */
-public class LoginClickListenerB extends DebouncingOnClickListener {
+public class LoginButtonClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
-    public LoginClickListenerB(LoginActivity_ViewBinding loginActivity_viewBinding, LoginActivity activity) {
+    public LoginButtonClickListener(LoginActivity_ViewBinding loginActivity_viewBinding, LoginActivity activity) {
         this.activity = activity;
     }
 

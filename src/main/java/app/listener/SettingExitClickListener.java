@@ -11,10 +11,10 @@ import com.calroro.rock.secretkey.ui.SettingFragment_ViewBinding;
  * Forwards clicks to SettingFragment.onClick; ButterKnife's base drops further debounced clicks
  * until its posted re-enable runs.
  */
-public class SettingClickListenerZ extends DebouncingOnClickListener {
+public class SettingExitClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
-    public SettingClickListenerZ(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
+    public SettingExitClickListener(SettingFragment_ViewBinding settingFragment_viewBinding, SettingFragment fragment) {
         this.fragment = fragment;
     }
 

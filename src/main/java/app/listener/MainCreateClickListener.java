@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.MainFragment;
 import com.calroro.rock.secretkey.ui.MainFragment_ViewBinding;
 
 /**
- * Forwards clicks to MainFragment.onClick; ButterKnife's debouncing drops repeat clicks until its
+ * Forwards clicks to MainFragment.onClick; ButterKnife's base ignores clicks until its posted
  * re-enable runs.
  */
-public class MainClickListenerE extends DebouncingOnClickListener {
+public class MainCreateClickListener extends DebouncingOnClickListener {
     public final MainFragment fragment;
 
-    public MainClickListenerE(MainFragment_ViewBinding mainFragment_viewBinding, MainFragment fragment) {
+    public MainCreateClickListener(MainFragment_ViewBinding mainFragment_viewBinding, MainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import com.calroro.rock.secretkey.ui.PrivateDialog_ViewBinding;
  * Forwards clicks to PrivateDialog.onClick; repeat taps before ButterKnife re-enables debouncing
  * on the main thread are ignored.
  */
-public class PrivateDialogClickListenerL extends DebouncingOnClickListener {
+public class PrivateDialogCancelClickListener extends DebouncingOnClickListener {
 
     public final PrivateDialog dialog;
 
-    public PrivateDialogClickListenerL(PrivateDialog_ViewBinding privateDialog_viewBinding, PrivateDialog dialog) {
+    public PrivateDialogCancelClickListener(PrivateDialog_ViewBinding privateDialog_viewBinding, PrivateDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,12 +8,13 @@ import com.calroro.rock.secretkey.ui.MainFragment;
 import com.calroro.rock.secretkey.ui.MainFragment_ViewBinding;
 
 /**
- * Forwards clicks to MainFragment.onClick; repeat taps before the debounce re-enable are dropped.
+ * Forwards clicks to MainFragment.onClick; ButterKnife's debouncing drops repeat clicks until its
+ * re-enable runs.
  */
-public class MainClickListenerF extends DebouncingOnClickListener {
+public class MainUnitNameClickListener extends DebouncingOnClickListener {
     public final MainFragment fragment;
 
-    public MainClickListenerF(MainFragment_ViewBinding mainFragment_viewBinding, MainFragment fragment) {
+    public MainUnitNameClickListener(MainFragment_ViewBinding mainFragment_viewBinding, MainFragment fragment) {
         this.fragment = fragment;
     }
 

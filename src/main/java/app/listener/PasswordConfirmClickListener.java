@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.PasswordActivity;
 import com.calroro.rock.secretkey.ui.PasswordActivity_ViewBinding;
 
 /**
- * Forwards clicks to PasswordActivity.onClick; repeat taps before ButterKnife re-enables
- * debouncing on the main thread are ignored.
+ * Forwards clicks to PasswordActivity.onClick; ButterKnife's base drops further debounced clicks
+ * until its posted re-enable runs.
  */
-public class PasswordClickListenerI extends DebouncingOnClickListener {
+public class PasswordConfirmClickListener extends DebouncingOnClickListener {
     public final PasswordActivity activity;
 
-    public PasswordClickListenerI(PasswordActivity_ViewBinding passwordActivity_viewBinding, PasswordActivity activity) {
+    public PasswordConfirmClickListener(PasswordActivity_ViewBinding passwordActivity_viewBinding, PasswordActivity activity) {
         this.activity = activity;
     }
 

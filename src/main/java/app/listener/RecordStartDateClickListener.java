@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 import com.calroro.rock.secretkey.ui.RecordFragment_ViewBinding;
 
 /**
- * Forwards clicks to RecordFragment.onClick; rapid repeat taps are dropped by ButterKnife's shared
- * debounce flag.
+ * Forwards clicks to RecordFragment.onClick; ButterKnife's base drops further debounced clicks
+ * until its posted re-enable runs.
  */
-public class RecordClickListenerX extends DebouncingOnClickListener {
+public class RecordStartDateClickListener extends DebouncingOnClickListener {
     public final RecordFragment fragment;
 
-    public RecordClickListenerX(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
+    public RecordStartDateClickListener(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
         this.fragment = fragment;
     }
 

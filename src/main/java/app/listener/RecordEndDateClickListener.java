@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 import com.calroro.rock.secretkey.ui.RecordFragment_ViewBinding;
 
 /**
- * Forwards clicks to RecordFragment.onClick; debounced clicks arriving before the posted re-enable
- * runs never reach the fragment.
+ * Forwards clicks to RecordFragment.onClick; repeat taps before ButterKnife re-enables debouncing
+ * on the main thread are ignored.
  */
-public class RecordClickListenerV extends DebouncingOnClickListener {
+public class RecordEndDateClickListener extends DebouncingOnClickListener {
     public final RecordFragment fragment;
 
-    public RecordClickListenerV(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
+    public RecordEndDateClickListener(RecordFragment_ViewBinding recordFragment_viewBinding, RecordFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,12 @@ import com.calroro.rock.secretkey.ui.MainFragment;
 import com.calroro.rock.secretkey.ui.MainFragment_ViewBinding;
 
 /**
- * Forwards clicks to MainFragment.onClick; ButterKnife's base ignores clicks until its posted
- * re-enable runs.
+ * Forwards clicks to MainFragment.onClick; repeat taps before the debounce re-enable are dropped.
  */
-public class MainClickListenerG extends DebouncingOnClickListener {
+public class MainSyncClickListener extends DebouncingOnClickListener {
     public final MainFragment fragment;
 
-    public MainClickListenerG(MainFragment_ViewBinding mainFragment_viewBinding, MainFragment fragment) {
+    public MainSyncClickListener(MainFragment_ViewBinding mainFragment_viewBinding, MainFragment fragment) {
         this.fragment = fragment;
     }
 

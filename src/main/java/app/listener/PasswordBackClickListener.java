@@ -8,13 +8,13 @@ import com.calroro.rock.secretkey.ui.PasswordActivity;
 import com.calroro.rock.secretkey.ui.PasswordActivity_ViewBinding;
 
 /**
- * Forwards clicks to PasswordActivity.onClick; ButterKnife's base drops further debounced clicks
- * until its posted re-enable runs.
+ * Forwards clicks to PasswordActivity.onClick; repeat taps before ButterKnife re-enables
+ * debouncing on the main thread are ignored.
  */
-public class PasswordClickListenerH extends DebouncingOnClickListener {
+public class PasswordBackClickListener extends DebouncingOnClickListener {
     public final PasswordActivity activity;
 
-    public PasswordClickListenerH(PasswordActivity_ViewBinding passwordActivity_viewBinding, PasswordActivity activity) {
+    public PasswordBackClickListener(PasswordActivity_ViewBinding passwordActivity_viewBinding, PasswordActivity activity) {
         this.activity = activity;
     }
 

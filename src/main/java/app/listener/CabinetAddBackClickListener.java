@@ -10,13 +10,13 @@ import com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding;
 /**
  * @see com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding
  */
-public class CabinetAddActivityAltClickListener extends DebouncingOnClickListener {
+public class CabinetAddBackClickListener extends DebouncingOnClickListener {
     /**
      * Behaves exactly like CabinetAddActivityClickListener: debounced clicks go to the same
      * activity onClick handler.
      */
     public final CabinetAddActivity activity;
-    public CabinetAddActivityAltClickListener(CabinetAddActivity_ViewBinding binding, CabinetAddActivity activity) {
+    public CabinetAddBackClickListener(CabinetAddActivity_ViewBinding binding, CabinetAddActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -11,11 +11,11 @@ import com.calroro.rock.secretkey.ui.PrivateDialog_ViewBinding;
  * Forwards clicks to PrivateDialog.onClick; ButterKnife's base drops further debounced clicks
  * until its posted re-enable runs.
  */
-public class PrivateDialogClickListenerK extends DebouncingOnClickListener {
+public class PrivateDialogTextClickListener extends DebouncingOnClickListener {
 
     public final PrivateDialog dialog;
 
-    public PrivateDialogClickListenerK(PrivateDialog_ViewBinding privateDialog_viewBinding, PrivateDialog dialog) {
+    public PrivateDialogTextClickListener(PrivateDialog_ViewBinding privateDialog_viewBinding, PrivateDialog dialog) {
         this.dialog = dialog;
     }
 

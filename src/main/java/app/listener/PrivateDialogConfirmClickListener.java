@@ -11,11 +11,11 @@ import com.calroro.rock.secretkey.ui.PrivateDialog_ViewBinding;
  * Forwards clicks to PrivateDialog.onClick; debounced clicks arriving before the posted re-enable
  * runs never reach the dialog.
  */
-public class PrivateDialogClickListenerM extends DebouncingOnClickListener {
+public class PrivateDialogConfirmClickListener extends DebouncingOnClickListener {
 
     public final PrivateDialog dialog;
 
-    public PrivateDialogClickListenerM(PrivateDialog_ViewBinding privateDialog_viewBinding, PrivateDialog dialog) {
+    public PrivateDialogConfirmClickListener(PrivateDialog_ViewBinding privateDialog_viewBinding, PrivateDialog dialog) {
         this.dialog = dialog;
     }
 
