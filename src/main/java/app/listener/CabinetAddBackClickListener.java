@@ -12,7 +12,7 @@ import com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding;
  */
 public class CabinetAddBackClickListener extends DebouncingOnClickListener {
     /**
-     * Behaves exactly like CabinetAddActivityClickListener: debounced clicks go to the same
+     * Behaves exactly like CabinetAddConfirmClickListener: debounced clicks go to the same
      * activity onClick handler.
      */
     public final CabinetAddActivity activity;

@@ -12,7 +12,7 @@ import com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding;
  */
 public class LoginPasswordDeleteClickListener extends DebouncingOnClickListener {
     /**
-     * Behaves like LoginActivityClickListener: debounced clicks go to the same onClick handler.
+     * Behaves like LoginUserDeleteClickListener: debounced clicks go to the same onClick handler.
      */
     public final LoginActivity activity;
     public LoginPasswordDeleteClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.CabinetActivityClickListener;
+import app.listener.CabinetSearchClickListener;
 import app.listener.CabinetAddButtonClickListener;
 import app.listener.CabinetBackClickListener;
 
@@ -40,7 +40,7 @@ public class CabinetActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new CabinetAddButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
         this.searchBtnView = view;
-        view.setOnClickListener(new CabinetActivityClickListener(this, target));
+        view.setOnClickListener(new CabinetSearchClickListener(this, target));
     }
 
     @Override

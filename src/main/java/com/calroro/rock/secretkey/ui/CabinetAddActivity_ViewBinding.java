@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.listener.CabinetAddBackClickListener;
-import app.listener.CabinetAddActivityClickListener;
+import app.listener.CabinetAddConfirmClickListener;
 
 import com.calroro.rock.secret.R;
 
@@ -28,7 +28,7 @@ public class CabinetAddActivity_ViewBinding implements Unbinder {
         target.numberEdit = Utils.findRequiredViewAsType(source, R.id.number_edit, "field 'numberEdit'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.confirm_btn, "method 'onClick'");
         this.confirmBtnView = view;
-        view.setOnClickListener(new CabinetAddActivityClickListener(this, target));
+        view.setOnClickListener(new CabinetAddConfirmClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
         this.backBtnView = view;
         view.setOnClickListener(new CabinetAddBackClickListener(this, target));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.CabinetDialogClickListener;
+import app.listener.CabinetDialogCancelClickListener;
 
 import com.calroro.rock.secret.R;
 
@@ -25,7 +25,7 @@ public class CabinetDialog_ViewBinding implements Unbinder {
         target.cabinetList = Utils.findRequiredViewAsType(source, R.id.cabinet_list, "field 'cabinetList'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         this.cancelView = view;
-        view.setOnClickListener(new CabinetDialogClickListener(this, target));
+        view.setOnClickListener(new CabinetDialogCancelClickListener(this, target));
     }
 
     @Override

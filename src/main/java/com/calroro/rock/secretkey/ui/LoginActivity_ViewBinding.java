@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.listener.LoginPasswordDeleteClickListener;
-import app.listener.LoginActivityClickListener;
+import app.listener.LoginUserDeleteClickListener;
 import app.listener.LoginButtonClickListener;
 import app.listener.LoginPrivateClickListener;
 
@@ -35,7 +35,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 "'onClick'");
         target.uDelete = Utils.castView(view, R.id.user_delete_btn, "field 'uDelete'", ImageView.class);
         uDeleteView = view;
-        view.setOnClickListener(new LoginActivityClickListener(this, target));
+        view.setOnClickListener(new LoginUserDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.password_delete_btn, "field 'pDelete' and method " +
                 "'onClick'");
         target.pDelete = Utils.castView(view, R.id.password_delete_btn, "field 'pDelete'", ImageView.class);

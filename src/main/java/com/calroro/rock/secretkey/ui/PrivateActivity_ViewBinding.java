@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.PrivateClickListener;
+import app.listener.PrivateBackClickListener;
 
 import com.calroro.rock.secret.R;
 
 /**
- * Binds web_layout into webLayout and routes back_btn clicks to a PrivateClickListener. Both ids
+ * Binds web_layout into webLayout and routes back_btn clicks to a PrivateBackClickListener. Both ids
  * are required, so a layout without either one fails when binding.
  */
 public class PrivateActivity_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class PrivateActivity_ViewBinding implements Unbinder {
         target.webLayout = Utils.findRequiredViewAsType(source, R.id.web_layout, "field 'webLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.back_btn, "method 'onClick'");
         viewBackBtn = view;
-        view.setOnClickListener(new PrivateClickListener(this, target));
+        view.setOnClickListener(new PrivateBackClickListener(this, target));
     }
 
     @Override

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import app.base.BaseFragment;
 import app.listener.RecordEndDateListener;
-import app.listener.RecordFragmentListener;
+import app.listener.RecordPullRefreshListener;
 import app.listener.RecordLoadCallback;
-import app.listener.RecordRefreshListener;
+import app.listener.RecordLoadMoreListener;
 import app.listener.RecordStartDateListener;
 import app.livedata.ResultCallback;
 import app.cabinet.GlideImageLoader;
@@ -184,8 +184,8 @@ public class RecordFragment extends BaseFragment {
         banner.start();
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext(), null));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext(), null));
-        refreshLayout.setOnRefreshListener(new RecordFragmentListener(this));
-        refreshLayout.setOnLoadMoreListener(new RecordRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RecordPullRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RecordLoadMoreListener(this));
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         recordList.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new KeyRecordListAdapter(dataList);

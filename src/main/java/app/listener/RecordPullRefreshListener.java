@@ -8,11 +8,11 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 /**
  * 下拉刷新: 回到第一页重新加载记录
  */
-public class RecordFragmentListener implements OnRefreshListener {
+public class RecordPullRefreshListener implements OnRefreshListener {
 
     public final RecordFragment fragment;
 
-    public RecordFragmentListener(RecordFragment fragment) {
+    public RecordPullRefreshListener(RecordFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,12 +11,12 @@ import com.calroro.rock.secretkey.ui.CabinetDialog_ViewBinding;
  * 用于类 CabinetDialog
  * @see com.calroro.rock.secretkey.ui.CabinetDialog_ViewBinding
  */
-public class CabinetDialogClickListener extends DebouncingOnClickListener {
+public class CabinetDialogCancelClickListener extends DebouncingOnClickListener {
     /**
      * Debounced click forwarder for CabinetDialog; all bound views share the dialog's onClick.
      */
     public final CabinetDialog dialog;
-    public CabinetDialogClickListener(CabinetDialog_ViewBinding binding, CabinetDialog dialog) {
+    public CabinetDialogCancelClickListener(CabinetDialog_ViewBinding binding, CabinetDialog dialog) {
         this.dialog = dialog;
     }
     @Override public void doClick(View view) {

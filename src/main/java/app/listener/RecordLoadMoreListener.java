@@ -8,11 +8,11 @@ import com.calroro.rock.secretkey.ui.RecordFragment;
 /**
  * 加载下一页记录
  */
-public class RecordRefreshListener implements OnLoadMoreListener {
+public class RecordLoadMoreListener implements OnLoadMoreListener {
 
     public final RecordFragment fragment;
 
-    public RecordRefreshListener(RecordFragment fragment) {
+    public RecordLoadMoreListener(RecordFragment fragment) {
         this.fragment = fragment;
     }
 

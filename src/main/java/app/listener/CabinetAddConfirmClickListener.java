@@ -10,13 +10,13 @@ import com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding;
 /**
  * @see com.calroro.rock.secretkey.ui.CabinetAddActivity_ViewBinding
  */
-public class CabinetAddActivityClickListener extends DebouncingOnClickListener {
+public class CabinetAddConfirmClickListener extends DebouncingOnClickListener {
     /**
      * Debounced click forwarder for CabinetAddActivity; every click goes to the activity's single
      * onClick handler.
      */
     public final CabinetAddActivity activity;
-    public CabinetAddActivityClickListener(CabinetAddActivity_ViewBinding binding, CabinetAddActivity activity) {
+    public CabinetAddConfirmClickListener(CabinetAddActivity_ViewBinding binding, CabinetAddActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -10,13 +10,13 @@ import com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding;
 /**
  * @see com.calroro.rock.secretkey.ui.LoginActivity_ViewBinding
  */
-public class LoginActivityClickListener extends DebouncingOnClickListener {
+public class LoginUserDeleteClickListener extends DebouncingOnClickListener {
     /**
      * Debounced click forwarder for LoginActivity; rapid repeat clicks are dropped before reaching
      * onClick.
      */
     public final LoginActivity activity;
-    public LoginActivityClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginUserDeleteClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.activity = activity;
     }
     @Override public void doClick(View view) {

@@ -10,13 +10,13 @@ import com.calroro.rock.secretkey.ui.CabinetActivity_ViewBinding;
 /**
  * @see com.calroro.rock.secretkey.ui.CabinetActivity_ViewBinding
  */
-public class CabinetActivityClickListener extends DebouncingOnClickListener {
+public class CabinetSearchClickListener extends DebouncingOnClickListener {
     /**
      * Forwards debounced clicks to the activity; the base class drops rapid repeat clicks before
      * doClick runs.
      */
     public final CabinetActivity activity;
-    public CabinetActivityClickListener(CabinetActivity_ViewBinding binding, CabinetActivity activity) {
+    public CabinetSearchClickListener(CabinetActivity_ViewBinding binding, CabinetActivity activity) {
         this.activity = activity;
     }
     @Override public void doClick(View view) {

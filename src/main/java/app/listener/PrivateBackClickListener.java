@@ -11,10 +11,10 @@ import com.calroro.rock.secretkey.ui.PrivateActivity_ViewBinding;
  * Forwards clicks to PrivateActivity.onClick; ButterKnife's base drops further debounced clicks
  * until its posted re-enable runs.
  */
-public class PrivateClickListener extends DebouncingOnClickListener {
+public class PrivateBackClickListener extends DebouncingOnClickListener {
     public final PrivateActivity activity;
 
-    public PrivateClickListener(PrivateActivity_ViewBinding privateActivity_viewBinding, PrivateActivity activity) {
+    public PrivateBackClickListener(PrivateActivity_ViewBinding privateActivity_viewBinding, PrivateActivity activity) {
         this.activity = activity;
     }
 
