@@ -188,7 +188,7 @@ public class RecordTest extends AppTestBase {
         assertEquals(activity.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), footerText(fragment));
 
         // A count of 0 runs no page query: the shown rows are cleared.
-        Disposable work = KeyFactory.getInstance().deletePersonAll(null);
+        Disposable work = KeyFactory.getInstance().deleteKeyAll(null);
         await(work::isDisposed);
         assertTrue(fragment.refreshLayout.autoRefresh());
         idle();

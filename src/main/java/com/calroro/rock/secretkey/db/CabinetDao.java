@@ -9,9 +9,9 @@ import java.util.List;
 
 public interface CabinetDao {
 
-    Completable insert(CabinetEntity personEntity);
+    Completable insert(CabinetEntity cabinetEntity);
 
-    Completable insertAll(List<CabinetEntity> personEntities);
+    Completable insertAll(List<CabinetEntity> cabinetEntities);
 
     Completable delete(long id);
 

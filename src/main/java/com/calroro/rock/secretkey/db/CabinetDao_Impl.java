@@ -127,7 +127,7 @@ public final class CabinetDao_Impl implements CabinetDao {
   }
 
   @Override
-  public Completable insert(final CabinetEntity personEntity) {
+  public Completable insert(final CabinetEntity cabinetEntity) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -135,7 +135,7 @@ public final class CabinetDao_Impl implements CabinetDao {
         // back, and the Completable errors.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfCabinetEntity.insert(personEntity);
+          __insertionAdapterOfCabinetEntity.insert(cabinetEntity);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -146,14 +146,14 @@ public final class CabinetDao_Impl implements CabinetDao {
   }
 
   @Override
-  public Completable insertAll(final List<CabinetEntity> personEntities) {
+  public Completable insertAll(final List<CabinetEntity> cabinetEntities) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
           // All rows share one transaction, so a single failing row rolls back the whole list.
-          __insertionAdapterOfCabinetEntity.insert(personEntities);
+          __insertionAdapterOfCabinetEntity.insert(cabinetEntities);
           __db.setTransactionSuccessful();
           return null;
         } finally {

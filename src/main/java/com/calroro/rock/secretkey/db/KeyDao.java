@@ -9,13 +9,13 @@ import java.util.List;
 
 public interface KeyDao {
 
-    Completable insert(KeyEntity personEntity);
+    Completable insert(KeyEntity keyEntity);
 
     Completable delete(long id);
 
     Completable deleteAll();
 
-    Completable insertAll(List<KeyEntity> personEntities);
+    Completable insertAll(List<KeyEntity> keyEntities);
 
     Single<List<KeyEntity>> queryAll(Long startTime, Long endTime);
 

@@ -97,13 +97,13 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public Completable insert(final KeyEntity personEntity) {
+  public Completable insert(final KeyEntity keyEntity) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfKeyEntity.insert(personEntity);
+          __insertionAdapterOfKeyEntity.insert(keyEntity);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -157,7 +157,7 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public Completable insertAll(final List<KeyEntity> personEntities) {
+  public Completable insertAll(final List<KeyEntity> keyEntities) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -165,7 +165,7 @@ public final class KeyDao_Impl implements KeyDao {
         try {
           // All rows share one transaction, so one duplicate id aborts the insert and rolls back
           // every row of the list. An empty list commits nothing.
-          __insertionAdapterOfKeyEntity.insert(personEntities);
+          __insertionAdapterOfKeyEntity.insert(keyEntities);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -280,7 +280,7 @@ public final class KeyDao_Impl implements KeyDao {
   }
 
   @Override
-  public Single<List<KeyEntity>> queryByTime(Long startTime, Long endTime, int timeLimitOffset) {
+  public Single<List<KeyEntity>> queryByTime(Long startTime, Long endTime, int offset) {
     // Pages hold 15 rows: offset 0 gives rows 1 to 15, offset 15 gives rows 16 to 30. Rows with
     // equal time have no fixed order, so such rows may repeat or be skipped across pages.
     final String _sql = "select * from KeyEntity where timestamp >= ? and timestamp <= ? order by time DESC LIMIT 15 OFFSET?";
@@ -297,7 +297,7 @@ public final class KeyDao_Impl implements KeyDao {
     }
     // The offset fills the third placeholder, after the two time bounds.
     int _argIndex = 3;
-    _statement.bindLong(_argIndex, timeLimitOffset);
+    _statement.bindLong(_argIndex, offset);
     return Single.fromCallable(new Callable<List<KeyEntity>>() {
       @Override
       public List<KeyEntity> call() throws Exception {

@@ -132,11 +132,11 @@ public class KeyFactory {
     }
 
     /**
-     * Same contract as queryKeyAll, with rank also forwarded to keyDao.queryByTime.
+     * Same contract as queryKeyAll, with offset also forwarded to keyDao.queryByTime.
      */
-    public Disposable queryKeyByTime(Long begin, Long end, int rank, DbHelper.IDBResultListener idbResultListener) {
+    public Disposable queryKeyByTime(Long begin, Long end, int offset, DbHelper.IDBResultListener idbResultListener) {
         if (keyDao != null && idbResultListener != null) {
-            return keyDao.queryByTime(begin, end, rank)
+            return keyDao.queryByTime(begin, end, offset)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<KeyEntity>>() {
@@ -161,12 +161,12 @@ public class KeyFactory {
 
 
     /**
-     * Deletes through keyDao.delete(pId). onSuccess fires only after the DAO completes, on the
+     * Deletes through keyDao.delete(id). onSuccess fires only after the DAO completes, on the
      * main thread.
      */
-    public Disposable deletePerson(Long pId, DbHelper.IDBResultListener idbResultListener) {
+    public Disposable deleteKey(Long id, DbHelper.IDBResultListener idbResultListener) {
         if (keyDao != null) {
-            return keyDao.delete(pId)
+            return keyDao.delete(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action() {
@@ -192,7 +192,7 @@ public class KeyFactory {
     /**
      * Removes everything keyDao.deleteAll covers. Nothing at this layer can undo it.
      */
-    public Disposable deletePersonAll(DbHelper.IDBResultListener idbResultListener) {
+    public Disposable deleteKeyAll(DbHelper.IDBResultListener idbResultListener) {
         if (keyDao != null) {
             return keyDao.deleteAll()
                     .subscribeOn(Schedulers.io())

@@ -62,16 +62,16 @@ public class LoginActivity extends BaseActivity {
         passwordEdit.addTextChangedListener(inputWatcher);
 
         privateCheck.setOnCheckedChangeListener(new LoginPolicyCheckListener(this));
-        boolean has_pPolicy = AppPreferences.getInstance().preferences.getBoolean("private_policy", false);
-        privateCheck.setChecked(has_pPolicy);
+        boolean policyAccepted = AppPreferences.getInstance().preferences.getBoolean("private_policy", false);
+        privateCheck.setChecked(policyAccepted);
 
         passwordCheck.setOnCheckedChangeListener(new LoginPasswordRememberListener(this));
-        boolean has_pPassword = AppPreferences.getInstance().preferences.getBoolean("password_remember", false);
-        if (has_pPassword){
-            String u_password = AppPreferences.getInstance().preferences.getString("user_password", "123456");
-            passwordEdit.setText(u_password);
+        boolean rememberPassword = AppPreferences.getInstance().preferences.getBoolean("password_remember", false);
+        if (rememberPassword){
+            String savedPassword = AppPreferences.getInstance().preferences.getString("user_password", "123456");
+            passwordEdit.setText(savedPassword);
         }
-        passwordCheck.setChecked(has_pPassword);
+        passwordCheck.setChecked(rememberPassword);
     }
 
     @OnClick({R.id.login_btn,
@@ -85,17 +85,17 @@ public class LoginActivity extends BaseActivity {
                     AppUtils2.showToast("账号或密码为空");
                     return;
                 }
-                String u_password = AppPreferences.getInstance().preferences.getString("user_password", "");
+                String savedPassword = AppPreferences.getInstance().preferences.getString("user_password", "");
                 // falls back to the default password while none has been saved
-                u_password = TextUtils.isEmpty(u_password) ? "123456" : u_password;
-                if (!"Admin".equals(userName) || !u_password.equals(password)) {
+                savedPassword = TextUtils.isEmpty(savedPassword) ? "123456" : savedPassword;
+                if (!"Admin".equals(userName) || !savedPassword.equals(password)) {
                     AppUtils2.showToast("账号或密码错误");
                     return;
                 }
-                boolean has_pPolicy = AppPreferences.getInstance().preferences.getBoolean("private_policy", false);
-                if (!has_pPolicy) {
-                    PrivateDialog bottomDialog = new PrivateDialog();
-                    bottomDialog.show(getSupportFragmentManager().beginTransaction(), "df");
+                boolean policyAccepted = AppPreferences.getInstance().preferences.getBoolean("private_policy", false);
+                if (!policyAccepted) {
+                    PrivateDialog privateDialog = new PrivateDialog();
+                    privateDialog.show(getSupportFragmentManager().beginTransaction(), "df");
                     return;
                 }
                 AppPreferences.getInstance().preferences.edit().putBoolean("user_token", true).apply();

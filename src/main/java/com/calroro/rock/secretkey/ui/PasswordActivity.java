@@ -42,8 +42,8 @@ public class PasswordActivity extends BaseActivity {
             AppUtils2.showToast("密码不能为空");
             return;
         }
-        String u_password = AppPreferences.getInstance().preferences.getString("user_password", "123456");
-        if (!oldPass.equals(u_password)) {
+        String savedPassword = AppPreferences.getInstance().preferences.getString("user_password", "123456");
+        if (!oldPass.equals(savedPassword)) {
             AppUtils2.showToast("旧密码不正确");
             return;
         }
