@@ -54,7 +54,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        String tag = getClass().getSimpleName();
         initView();
         initData();
     }

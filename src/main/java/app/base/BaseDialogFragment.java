@@ -1,5 +1,6 @@
 package app.base;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -43,8 +44,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(getLayoutId(), container, false);
     // Fully transparent background, so only the inflated layout is drawn.
-    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-    getActivity();
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     unbinder = ButterKnife.bind(this, rootView);
     initView();
     initData();
@@ -54,11 +54,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    int theme = R.style.NoticeDialogStyle;
     // normal dialog style with the notice dialog theme
-    int style = STYLE_NORMAL;
-    setStyle(style, theme);
-    String tag = getClass().getSimpleName();
+    setStyle(STYLE_NORMAL, R.style.NoticeDialogStyle);
   }
 
   @Override

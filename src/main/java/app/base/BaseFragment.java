@@ -31,11 +31,9 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    getActivity();
     rootView = LayoutInflater.from(getActivity()).inflate(getLayoutId(), container, false);
     // Views are bound before initView and initData, which may use them.
     unbinder = ButterKnife.bind(this, rootView);
-    String tag = getClass().getSimpleName();
     initView();
     initData();
     return rootView;

@@ -1,6 +1,5 @@
 package app.listener;
 
-import com.calroro.rock.secretkey.entity.CabinetEntity;
 import com.calroro.rock.secretkey.ui.CabinetActivity;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -29,7 +28,7 @@ public class CabinetDeleteConfirmListener implements OnSelectListener {
             // still be in range.
             if (CabinetActivity.getCabinets(parent.activity).get(index) != null) {
                 // Deletion goes by the entity's id, not by list position.
-                CabinetActivity.getViewModel(parent.activity).deleteCabinet(((CabinetEntity)CabinetActivity.getCabinets(parent.activity).get(index)).getId());
+                CabinetActivity.getViewModel(parent.activity).deleteCabinet(CabinetActivity.getCabinets(parent.activity).get(index).getId());
             }
         }
     }

@@ -8,7 +8,6 @@ import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.calroro.rock.secretkey.ui.CabinetActivity;
 import com.calroro.rock.secretkey.ui.CabinetAddActivity;
 
-import java.io.Serializable;
 
 public class CabinetEditClickListener implements OnItemClickListener {
     public final CabinetActivity activity;
@@ -28,7 +27,7 @@ public class CabinetEditClickListener implements OnItemClickListener {
         Intent intent = new Intent(activity, CabinetAddActivity.class);
         // The entity is passed as Serializable under MY_CABINET; the receiving screen must read
         // the same key. Position must be within the cabinet list.
-        intent.putExtra("MY_CABINET", (Serializable) CabinetActivity.getCabinets(activity).get(position));
+        intent.putExtra("MY_CABINET", CabinetActivity.getCabinets(activity).get(position));
         activity.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import app.support.AppUtils2;
 
@@ -28,7 +29,7 @@ public class CabinetSwipeMenuCreator implements SwipeMenuCreator {
         // app's own R.
         deleteItem.setTextColor(AppUtils2.getColor(R.color.white)); // 文字颜色
         int width = 160;
-        int height = -1;
+        int height = ViewGroup.LayoutParams.MATCH_PARENT;
         int bgColor = AppUtils2.getColor(com.calroro.rock.secret.R.color.red);
         deleteItem.setBackground(new ColorDrawable(bgColor));
         deleteItem.setWidth(width); // 宽度

@@ -61,7 +61,7 @@ public class AppUtils2 {
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec((cabinetNo + password).getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-            byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(rank).array());
+            byte[] hash = mac.doFinal(ByteBuffer.allocate(Long.BYTES).putLong(rank).array());
             int offset = hash[hash.length - 1] & 0xf;
             long binary = ((hash[offset] & 0x7f) << 24) | ((hash[offset + 1] & 0xff) << 16)
                     | ((hash[offset + 2] & 0xff) << 8) | (hash[offset + 3] & 0xff);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import common.core.main.task.WeekRefreshTask;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -19,7 +18,6 @@ import java.util.Date;
  */
 public class WeekView extends TextView {
     public WeekTickHandler tickHandler = new WeekTickHandler();
-    private SimpleDateFormat mFormat = new SimpleDateFormat("HH:mm:ss");
 
     public WeekView(Context context) {
         this(context, null);

@@ -61,9 +61,7 @@ public class DbHelper {
         }
         // The same IO executor serves both as the query executor and the transaction executor.
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        FrameworkSQLiteOpenHelperFactory frameworkFactory = new FrameworkSQLiteOpenHelperFactory();
-        SupportSQLiteOpenHelper.Factory openHelperFactory;
-        openHelperFactory = frameworkFactory;
+        SupportSQLiteOpenHelper.Factory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         DatabaseConfiguration configuration = new DatabaseConfiguration(app, "gun_db", openHelperFactory, migrationContainer, null, false,
                 journalMode, ioExecutor, ioExecutor, false, true, false, null, null, null, null, null);
         // Load the generated implementation class "<package>.GunDatabase_Impl" reflectively

@@ -1,6 +1,7 @@
 package com.calroro.rock.secretkey.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -29,7 +30,7 @@ public class PrivateActivity extends BaseActivity {
     @Override
     public void initView() {
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.calroro.rock.secret.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
@@ -65,7 +64,6 @@ public class SettingFragment extends BaseFragment {
             case R.id.exit_btn: {
                 // Handling of the two list choices is left to SettingLogoutCallback.
                 PopupInfo popupInfo = new PopupInfo();
-                PopupPosition popupType = PopupPosition.Bottom;
                 BasePopupView popupView = new BottomListPopupView(getActivity(), 0, 0)
                         .setStringData("\u8bf7\u786e\u8ba4\u662f\u5426\u9000\u51fa", new String[]{"\u9000\u51fa", "\u53d6\u6d88"}, null)
                         .setCheckedPosition(-1).setOnSelectListener(new SettingLogoutCallback(this));
