@@ -65,7 +65,7 @@ public class CabinetActivity extends BaseActivity {
         viewModel.getDeleteResult().observe(this, deleteObserver);
         viewModel.loadCabinets();
 
-        AppUtils2.observeEvent(this, "cabinet_change_handle", itemClickListener);
+        AppUtils2.observeEvent(this, "cabinet_change_handle", cabinetChangeCallback);
     }
 
     /**
@@ -79,7 +79,7 @@ public class CabinetActivity extends BaseActivity {
     public SwipeMenuCreator swipeMenuCreator = new CabinetSwipeMenuCreator(this);
     public OnItemMenuClickListener itemMenuClickListener = new CabinetItemMenuListener(this);
 
-    public final ResultCallback itemClickListener = new CabinetRefreshCallback(this);
+    public final ResultCallback cabinetChangeCallback = new CabinetRefreshCallback(this);
 
     /**
      * Only SUCCESS is acted on. Posting on "cabinet_change_handle" announces the change to
@@ -141,16 +141,16 @@ public class CabinetActivity extends BaseActivity {
                 // untouched.
                 if (allCabinets.size() <= 0)
                     return;
-                String string = searchEdit.getText().toString().trim();
+                String keyword = searchEdit.getText().toString().trim();
                 cabinets.clear();
                 // A query that is empty after trimming restores the full list.
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(keyword)) {
                     cabinets.addAll(allCabinets);
                 } else {
                     for (CabinetEntity cabinetEntity : allCabinets) {
                         // Case-sensitive substring match on the name. For example, "A1" matches
                         // "A12" but not "a12".
-                        if (cabinetEntity.getCabinetName().contains(string)) {
+                        if (cabinetEntity.getCabinetName().contains(keyword)) {
                             cabinets.add(cabinetEntity);
                         }
                     }

@@ -108,9 +108,8 @@ public class MainFragment extends BaseFragment {
         if (fastClick) return;
         switch (view.getId()) {
             case R.id.unit_name_tv:
-                androidx.fragment.app.FragmentActivity act = getActivity();
                 CabinetDialog cabinetDialog = new CabinetDialog();
-                cabinetDialog.show(act.getSupportFragmentManager().beginTransaction(), "df");
+                cabinetDialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "df");
                 break;
             case R.id.sync_btn:
                 if (syncing) {
@@ -130,24 +129,24 @@ public class MainFragment extends BaseFragment {
                     return;
                 }
                 if (syncing) {
-                    String Rank = keyRankEdit.getText().toString().trim();
-                    int iRank = TextUtils.isEmpty(Rank) ? 0 : Integer.parseInt(Rank);
-                    if (TextUtils.isEmpty(Rank) || iRank == 0) {
+                    String rankText = keyRankEdit.getText().toString().trim();
+                    int rank = TextUtils.isEmpty(rankText) ? 0 : Integer.parseInt(rankText);
+                    if (TextUtils.isEmpty(rankText) || rank == 0) {
                         AppUtils2.showToast("请设置次序");
                         return;
                     }
-                    if (iRank <= cabinetEntity.getRank()) {
+                    if (rank <= cabinetEntity.getRank()) {
                         AppUtils2.showToast("同步次序不能小于当前次序");
                         return;
                     }
-                    cabinetEntity.setRank(iRank);
+                    cabinetEntity.setRank(rank);
                     rankArea.setVisibility(View.GONE);
                     syncBtn.setText("同步次序");
                     syncing = false;
                     keyRankEdit.setText("0");
                 } else {
-                    int iRank = cabinetEntity.getRank() + 1;
-                    cabinetEntity.setRank(iRank);
+                    int nextRank = cabinetEntity.getRank() + 1;
+                    cabinetEntity.setRank(nextRank);
                 }
 
                 String keyUser = userEdit.getText().toString().trim();

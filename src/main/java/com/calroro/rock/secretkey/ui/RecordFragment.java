@@ -83,7 +83,7 @@ public class RecordFragment extends BaseFragment {
 
     public int pageCount = 0;
 
-    public final ResultCallback eventListener = new RecordLoadCallback(this);
+    public final ResultCallback keyHandleCallback = new RecordLoadCallback(this);
 
     /**
      * Null results are ignored.
@@ -102,7 +102,7 @@ public class RecordFragment extends BaseFragment {
         }
     };
 
-    public final Observer<OperationResult> stateObserver = operationResult -> {
+    public final Observer<OperationResult> countObserver = operationResult -> {
         switch (operationResult) {
             case SUCCESS:
                 // 15 records per page
@@ -115,7 +115,7 @@ public class RecordFragment extends BaseFragment {
                 // No query runs once page is past pageCount.
                 if (this.page <= pageCount) {
                     // Offset of the first row. Page 3 starts at (3 - 1) * 15 = 30.
-                    int currentIndex = (this.page - 1) * 15;
+                    int offset = (this.page - 1) * 15;
                     String start = startDate.getText().toString().trim();
                     String end = endDate.getText().toString().trim();
                     // "-" means no date was chosen and widens the range to 2000-01-01 00:00:00 or
@@ -123,7 +123,7 @@ public class RecordFragment extends BaseFragment {
                     start = (!"-".equals(start)) ? start + " 00:00:00" : "2000-01-01 00:00:00";
                     end = (!"-".equals(end)) ? end + " 23:59:59" : "2050-01-01 23:59:59";
                     try {
-                        viewModel.queryKeyByTime(dateFormat.parse(start).getTime(), dateFormat.parse(end).getTime(), currentIndex);
+                        viewModel.queryKeyByTime(dateFormat.parse(start).getTime(), dateFormat.parse(end).getTime(), offset);
                     } catch (ParseException e) {
 
                     }
@@ -167,9 +167,9 @@ public class RecordFragment extends BaseFragment {
     public void initData() {
         viewModel = new ViewModelProvider(this).get(KeyViewModel.class);
         viewModel.getKeyList().observe(this, listObserver);
-        viewModel.getCountResult().observe(this, stateObserver);
+        viewModel.getCountResult().observe(this, countObserver);
         this.loadRecords();
-        AppUtils2.observeEvent(this, "key_handle", eventListener);
+        AppUtils2.observeEvent(this, "key_handle", keyHandleCallback);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class RecordFragment extends BaseFragment {
     }
 
     /**
-     * Starts a load by counting keys in the current date range. stateObserver then fetches the
+     * Starts a load by counting keys in the current date range. countObserver then fetches the
      * rows for this.page. If either date does not parse, no count is requested.
      */
     public final void loadRecords() {
