@@ -5,8 +5,8 @@
 package com.youth.banner.loader;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.ImageView;
 
 public abstract class ImageLoader {
-    public abstract void displayImage(Context context, Object path, View imageView);
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
 }

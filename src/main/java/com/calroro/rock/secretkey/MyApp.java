@@ -71,7 +71,7 @@ public class MyApp extends Application {
             Log.d(tag, "Lifecycle.Event.ON_RESUME");
 
             //验证 app 在后台的时间(分钟)
-            int exit_time = AppPreferences.getInstance().preferences
+            int exitMinutes = AppPreferences.getInstance().preferences
                     .getInt("exit_time", 5);
             long EXIT_LAST_TIME = -1;
             long lastTime = AppPreferences.getInstance().preferences
@@ -80,8 +80,8 @@ public class MyApp extends Application {
             // and a lastTime of -1 means no pause was recorded. Example: 5 minutes is 300000 ms,
             // so returning 301 s after the pause forces a login. The product is int arithmetic, so
             // exit_time must stay at or below 35791.
-            if (exit_time > 0 && lastTime > 0
-                    && (System.currentTimeMillis() - lastTime) > exit_time * 60 * 1000) {
+            if (exitMinutes > 0 && lastTime > 0
+                    && (System.currentTimeMillis() - lastTime) > exitMinutes * 60 * 1000) {
 
                 /**
                  * 重新登录
